@@ -1,0 +1,5 @@
+package lorvano.core.model
+
+enum class ItemInfoType {
+    DIRECT_POWER_CONTROL
+}

@@ -1,0 +1,7 @@
+package lorvano.core.model
+
+enum class ThemeState {
+    LIGHT,
+    NIGHT,
+    FOLLOW_SYSTEM
+}

@@ -1,0 +1,8 @@
+package lorvano.core.service.wheel
+
+import rb.a_2
+
+/**
+ * A named subclass that fixes the type argument to List<String>.
+ */
+class StringListToken : a_2<List<String>>()

@@ -1,0 +1,18 @@
+package lorvano.view
+
+import lorvano.core.service.database.DatabaseExportImport
+
+import android.content.DialogInterface
+import android.preference.Preference
+
+/**
+ * A listener that cleans the database.
+ */
+private class DatabaseCleanClickListener(private val preference: Preference) :
+    DialogInterface.OnClickListener {
+    /**
+     * Cleans the database whichever button this is bound to; both arguments are ignored.
+     */
+    override fun onClick(p0: DialogInterface?, p1: Int) =
+        DatabaseExportImport(preference.context).cleanDatabase(preference.context)
+}

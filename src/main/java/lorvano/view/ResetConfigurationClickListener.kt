@@ -1,0 +1,19 @@
+package lorvano.view
+
+import lorvano.App
+
+import android.content.DialogInterface
+import android.preference.Preference
+
+/**
+ * A listener that resets the configuration stored by the preferences helper.
+ */
+private class ResetConfigurationClickListener(private val preference: Preference) :
+    DialogInterface.OnClickListener {
+
+    override fun onClick(p0: DialogInterface?, p1: Int) {
+        // Resets the configuration whichever button this is bound to; both arguments are ignored.
+        preference.context.let { App.globalComponent(it).preferencesHelper().resetConfiguration() }
+    }
+
+}

@@ -1,0 +1,24 @@
+package lorvano.view.model
+
+import lorvano.helpers.timeStampTodayOnlyDate
+
+import java.io.Serializable
+
+/**
+ * Java serialization of this class also needs every Scooter in scooterList to be Serializable.
+ * Otherwise writing fails at runtime.
+ */
+data class User(
+    val token: String = "",
+    var km: Int = 0,
+    val userName: String = "",
+    var address: String = "",
+    var country: String = "",
+    var serialDevice: String = "",
+    var login: Boolean = false,
+    var lastConnection: Long = timeStampTodayOnlyDate(),
+    var filterCode: String? = null,
+    var tokenFirebase: String? = "",
+    var image: String? = "#aed581",
+    var scooterList: List<Scooter> = emptyList()
+) : Serializable
