@@ -1,0 +1,8 @@
+// Stand-in for Play Billing 3.x (com.android.billingclient.api): a billing callback.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+  void onBillingSetupFinished(BillingResult billingResult);
+
+  void onBillingServiceDisconnected();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play Billing 3.x (com.android.billingclient.api): a billing callback.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+  void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

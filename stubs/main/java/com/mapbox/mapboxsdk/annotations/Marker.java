@@ -1,0 +1,28 @@
+// Stand-in for Mapbox (com.mapbox.mapboxsdk.annotations): a marker placed on a map.
+package com.mapbox.mapboxsdk.annotations;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+public class Marker {
+  private final LatLng position;
+  private final String title;
+  private final String snippet;
+
+  public Marker(MarkerOptions options) {
+    position = options.position;
+    title = options.title;
+    snippet = options.snippet;
+  }
+
+  public LatLng getPosition() {
+    return position;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public String getSnippet() {
+    return snippet;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Android-Image-Cropper (com.theartofdev.edmodo.cropper): only the guideline option.
+package com.theartofdev.edmodo.cropper;
+
+public class CropImageView {
+  public enum Guidelines { OFF, ON_TOUCH, ON }
+}
