@@ -42,7 +42,7 @@ public class FragmentWidgetFullScreemFragmentBindingSmallImpl extends FragmentWi
         // argument is null here, so code that reaches those fields through this binding must
         // expect null.
         super(bindingComponent, root, 18
-            , null, null, null, null
+            , null, null
             , null, null, null, null
             , null, null, null, null
             , null, null, null, null

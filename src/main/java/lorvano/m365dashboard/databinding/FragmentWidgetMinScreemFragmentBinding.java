@@ -199,6 +199,6 @@ public abstract class FragmentWidgetMinScreemFragmentBinding extends ViewDataBin
   @Deprecated
   public static FragmentWidgetMinScreemFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentWidgetMinScreemFragmentBinding>bind(component, view, R.layout.fragment_widget_min_screem_fragment);
+    return (FragmentWidgetMinScreemFragmentBinding)bind(component, view, R.layout.fragment_widget_min_screem_fragment);
   }
 }

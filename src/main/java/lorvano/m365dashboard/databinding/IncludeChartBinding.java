@@ -85,6 +85,6 @@ public abstract class IncludeChartBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static IncludeChartBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<IncludeChartBinding>bind(component, view, R.layout.include_chart);
+    return (IncludeChartBinding)bind(component, view, R.layout.include_chart);
   }
 }
