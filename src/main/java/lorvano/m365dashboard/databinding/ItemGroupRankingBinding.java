@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,15 +18,28 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGroupRankingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageAddUser;
+
+  @NonNull
+  public final ImageView imageExitGroup;
+
+  @NonNull
+  public final RadioButton radioGroupEnable;
+
+  @NonNull
+  public final TextView textGroupName;
 
   @Bindable
   protected ItemGroupVM mModel;
 
   protected ItemGroupRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView) {
+      ImageView imageAddUser, ImageView imageExitGroup, RadioButton radioGroupEnable,
+      TextView textGroupName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.imageAddUser = imageAddUser;
+    this.imageExitGroup = imageExitGroup;
+    this.radioGroupEnable = radioGroupEnable;
+    this.textGroupName = textGroupName;
   }
 
   public abstract void setModel(@Nullable ItemGroupVM model);
