@@ -403,7 +403,7 @@ class BatteryInfoRequest(val context: Context) {
             RequestType.BATTERY_PERCENT -> {
                 batteryPercent = value.toInt()
                 // The battery header is replaced, so the percentage becomes its message.
-                setHeader(BATERIAHEADER, R.string.battery, " ${formatter(value)}%")
+                setHeader(BATERIAHEADER, R.string.battery, " ${value.formatter()}%")
             }
             RequestType.TOTAL_KM -> {
                 totalkm = value.toInt()
@@ -415,9 +415,9 @@ class BatteryInfoRequest(val context: Context) {
             RequestType.TEMP_BAT2 -> updateByPosition(TEMP_CEL2, valueHeader, calculate = false)
             // Truncated toward zero, not rounded.
             RequestType.TEMPERATURE_EXTERNAL -> updateByPosition(TEMP_EXT, value.toInt().toString(), calculate = false)
-            RequestType.DISTANCE_TRAVELED -> updateByPosition(DISTANCE_TRAVELED, formatter(value, 1), calculate = false)
-            RequestType.DISTANCE_REMAINING -> updateByPosition(DISTANCE_REMAINING, formatter(value, 1), calculate = false)
-            RequestType.REMAINING_MAH -> updateByPosition(REMAINING_MAH, formatter(value), calculate = false)
+            RequestType.DISTANCE_TRAVELED -> updateByPosition(DISTANCE_TRAVELED, value.formatter(1), calculate = false)
+            RequestType.DISTANCE_REMAINING -> updateByPosition(DISTANCE_REMAINING, value.formatter(1), calculate = false)
+            RequestType.REMAINING_MAH -> updateByPosition(REMAINING_MAH, value.formatter(), calculate = false)
             RequestType.SECONDS_TRAVELED -> updateByPosition(SECONDS_POWER, valueHeader, calculate = false)
             RequestType.SECONDS_POWER -> updateByPosition(SECONDS_TRAVELED, valueHeader, calculate = false)
             RequestType.BLE_VERSION -> updateByPosition(BLE_VERSION, valueHeader, calculate = false)
@@ -499,7 +499,7 @@ class BatteryInfoRequest(val context: Context) {
                 this / (listElement[PARTIAL_CYCLES] as BatteryInfo).value.toDouble()
             }.run {
                 updateByPosition(AVG_CICLE_CHARGE,
-                    formatter((this * 100), 1),
+                    (this * 100).formatter(1),
                     calculate = false
                 )
             }
@@ -606,7 +606,7 @@ class BatteryInfoRequest(val context: Context) {
                 else -> cellpack.imageCell = 0
             }
             // Overwrites the raw value written in the loop above with the formatted voltage.
-            cellpack.value = formatter(listDataBattery[index],0) + " v"
+            cellpack.value = listDataBattery[index].formatter(0) + " v"
         }
         calculateMaxMinCells(maximumValue, minValue, listDataBattery.average())
         cellDeviation(listDataBattery)
@@ -621,7 +621,7 @@ class BatteryInfoRequest(val context: Context) {
         (if (xorSecondPart) listCells.size - 3 else HEADER_BATTER_CELLS - 1).run {
 
             listCells.subList(this, if (!xorSecondPart) listCells.size - 3 else listCells.size).forEachIndexed { index, cell ->
-                cell.value = formatter(listDataBattery[index],0)
+                cell.value = listDataBattery[index].formatter(0)
             }
 
             listCells.subList(HEADER_BATTER_CELLS - 1, listCells.size).asSequence().map { it.value }
@@ -651,8 +651,8 @@ class BatteryInfoRequest(val context: Context) {
     }
 
     private fun calculateMaxMinCells(maximumValue: Double, minValue: Double, average: Double) {
-        updateByPosition(MAX_MIN_VOLTAGE, formatter((maximumValue - minValue), 0), calculate = false)
-        updateByPosition(AVERAGE_VOLTAGE, formatter(average, 0), calculate = false)
+        updateByPosition(MAX_MIN_VOLTAGE, (maximumValue - minValue).formatter(0), calculate = false)
+        updateByPosition(AVERAGE_VOLTAGE, average.formatter(0), calculate = false)
     }
 
     /**
@@ -672,7 +672,7 @@ class BatteryInfoRequest(val context: Context) {
 
         updateByPosition(
             DESVIATION_CELLS,
-            formatter(sqrt(suma / 10), 0),
+            sqrt(suma / 10).formatter(0),
             calculate = false
         )
 

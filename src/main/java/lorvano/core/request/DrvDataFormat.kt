@@ -42,7 +42,7 @@ class DrvDataFormat(preferencesHelper: PreferencesHelper) {
     var secondsTraveled = "00:00"
     var temperature = 0
         set(value) {
-            field = celsiusToFahrenheit(value, isTempInCelsius)
+            field = value.celsiusToFahrenheit(isTempInCelsius)
         }
     var percentBattery = 0
 

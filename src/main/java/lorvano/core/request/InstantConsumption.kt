@@ -44,7 +44,7 @@ class InstantConsumption : IRequest {
     }
 
     override fun toString(): String {
-        return formatter(calculate)
+        return calculate.formatter()
     }
 
     override fun getMainValue(): Array<Any> = emptyArray()

@@ -45,7 +45,7 @@ class RequestDRV(val drvDataFormat: DrvDataFormat) {
             // TOTAL_KM divides a 32-bit value by 1000, so 0x000186A0 = 100000 gives 100.0.
             drvDataFormat.totalKm = listDataTravel[RequestDRV.DRVREQUESTTRAVEL.TOTAL_KM] as Double
             drvDataFormat.distanceTraveled = listDataTravel[RequestDRV.DRVREQUESTTRAVEL.DISTANCE_TRAVEL] as Double
-            drvDataFormat.secondsTraveled = getTimeInFormat(listDataTravel[RequestDRV.DRVREQUESTTRAVEL.SECONDS_TRAVELED] as Int)
+            drvDataFormat.secondsTraveled = getTimeInFormat((listDataTravel[RequestDRV.DRVREQUESTTRAVEL.SECONDS_TRAVELED] as Int).toLong())
 
         }
 
@@ -63,7 +63,7 @@ class RequestDRV(val drvDataFormat: DrvDataFormat) {
         // These indices follow this method's own four-entry list, not DRVREQUESTTRAVEL.
         drvDataFormat.totalKm = listDataTravel[0] as Double
         drvDataFormat.distanceTraveled = listDataTravel[1] as Double
-        drvDataFormat.secondsTraveled = getTimeInFormat(listDataTravel[2] as Int)
+        drvDataFormat.secondsTraveled = getTimeInFormat((listDataTravel[2] as Int).toLong())
         drvDataFormat.temperature = listDataTravel[3] as Int
         return listDataTravel
 
@@ -99,7 +99,7 @@ class RequestDRV(val drvDataFormat: DrvDataFormat) {
     }
 
     fun secondsRiding(request: Array<String>): String {
-        return toFormat((request[PROTOCOL171 + 7] + request[PROTOCOL171 + 6]).toDataHexToDouble().toLong())
+        return toDataHexToDouble(request[PROTOCOL171 + 7] + request[PROTOCOL171 + 6]).toLong().toFormat()
     }
 
 

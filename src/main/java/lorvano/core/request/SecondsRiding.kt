@@ -58,7 +58,7 @@ class SecondsRiding : IRequest {
      */
     override fun is081(mask: Array<String>) {
         requestString =
-            NbMessage(is081 = true, mask).setDirection(NbCommands.MASTER_TO_M365)
+            NbMessage(isMask = true, mask).setDirection(NbCommands.MASTER_TO_M365)
                 .setRW(NbCommands.READ).setPosition(0x3b)
                 .setPayload(0x2).build()
     }

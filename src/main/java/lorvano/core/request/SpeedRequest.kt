@@ -33,7 +33,7 @@ class SpeedRequest(private val configuration: ConfigService):
 
     override fun handleResponse(request: Array<String>) {
 
-        batteryPercent = (request[PROTOCOL171+7] + request[PROTOCOL171+6]).toDataHexToInt()
+        batteryPercent = toDataHexToInt(request[PROTOCOL171+7] + request[PROTOCOL171+6])
         var velint = (request[PROTOCOL171+9]+ request[PROTOCOL171+8]).toInt(16).toShort().toInt()
         //variable utilizada para calcular la velocidad maxima en caso de que el patin
         //supere los 50km/h
@@ -97,7 +97,7 @@ class SpeedRequest(private val configuration: ConfigService):
     var lastAvgSpeed = -0.01
 
     override fun toString(): String {
-        return if (configuration.noDecimal) speed.formatter(noDecimal = true) else speed.formatter(configuration.numberExceptionDecimal)
+        return if (configuration.noDecimal) speed.formatter() else speed.formatter(configuration.numberExceptionDecimal)
     }
 
     companion object {

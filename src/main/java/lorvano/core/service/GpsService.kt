@@ -177,7 +177,7 @@ class GpsService(context: Context) : LocationListener {
                     latitude,
                     longitude,
                     altitude,
-                    recalculateKmToMiles(speed, valueMph).toFloat(),
+                    recalculateKmToMiles(speed.toDouble(), valueMph).toFloat(),
                     Date(time),
                     0,
                     bearing

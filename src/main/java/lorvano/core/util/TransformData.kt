@@ -14,24 +14,24 @@ fun getTimeInFormat(seconds: Long): String {
  * Hex is read as a signed 16-bit value, so "FFFF" gives -1 before dividing; the result truncates
  * toward zero.
  */
-fun String.toDataHexToInt(divisor: Int = 1) =
-    (toInt(16).toShort().toDouble() / divisor).toInt()
+fun toDataHexToInt(hex: String, divisor: Int = 1) =
+    (hex.toInt(16).toShort().toDouble() / divisor).toInt()
 
-fun String.toDataHexToDouble(divisor: Int = 1) =
-    (toInt(16).toShort().toDouble() / divisor.toDouble())
+fun toDataHexToDouble(hex: String, divisor: Int = 1) =
+    (hex.toInt(16).toShort().toDouble() / divisor.toDouble())
 
-fun String.toDataHexToTempDouble() =
-    (toInt(16).toShort().toDouble() - 20.0)
+fun toDataHexToTempDouble(hex: String) =
+    (hex.toInt(16).toShort().toDouble() - 20.0)
 
-fun String.toDataHexToTempInt(divisor: Int = 1): Int {
-    val temp = (toInt(16).toShort() - 20) / divisor
+fun toDataHexToTempInt(hex: String, divisor: Int = 1): Int {
+    val temp = (hex.toInt(16).toShort() - 20) / divisor
     return if(temp >= 65535) temp - 65535 else temp
 }
 
-fun Double.recalculateDistance(needRecalculateSpeed: Boolean, newValueDistance: Double) =
-    if(needRecalculateSpeed) this * newValueDistance
-    else this
+fun recalculateDistance(value: Double, needRecalculateSpeed: Boolean, newValueDistance: Double) =
+    if(needRecalculateSpeed) value * newValueDistance
+    else value
 
-fun Double.recalculateKmToMiles(isUnitsInKm: Boolean) =
-    if(isUnitsInKm) this
-    else this * 0.62
+fun recalculateKmToMiles(value: Double, isUnitsInKm: Boolean) =
+    if(isUnitsInKm) value
+    else value * 0.62

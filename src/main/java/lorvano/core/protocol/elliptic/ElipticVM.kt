@@ -37,7 +37,7 @@ class ElipticVM {
 
         // The forwarder reads callbackElliptic on each event, so it can be assigned after
         // initialize.
-        _bleSynchImpl.setCallbackElliptic {
+        _bleSynchImpl.callbackElliptic = {
             callbackElliptic?.invoke(it)
         }
     }

@@ -1,0 +1,5 @@
+package lorvano.listener
+
+interface ToothServiceListener {
+    fun messageDistanceNotSaveOnDatabase(distance: Double)
+}
