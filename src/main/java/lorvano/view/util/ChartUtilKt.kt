@@ -14,6 +14,9 @@ import androidx.appcompat.app.AlertDialog
  */
 var responseChart: (() -> Unit)? = null
 
+@JvmName("setResponseChartAction")
+fun setResponseChart(action: () -> Unit) { responseChart = action }
+
 /**
  * Shows a dialog to select the chart filters and saves the selection
  */

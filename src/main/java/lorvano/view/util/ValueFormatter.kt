@@ -8,6 +8,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+/** The weekday axis of the average charts uses the same formatter. */
+typealias ValueFormatterDate = ValueFormatter
+
 class ValueFormatter(val data: List<DateCharAvgSpeed>) : com.github.mikephil.charting.formatter.ValueFormatter() {
     @Override
     override fun getFormattedValue(value: Float): String {

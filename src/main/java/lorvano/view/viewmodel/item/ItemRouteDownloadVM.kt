@@ -34,21 +34,7 @@ class ItemRouteDownloadVM(context: Context, val routeServer: RouteServer, privat
      * instance.
      */
     private val token by lazy { global.preferencesHelper().dataUserRanking().token }
-    /**
-     * Full-screen, transparent, non-cancelable overlay shown while a request runs to block input.
-     * Every subscriber path must dismiss it, or the screen stays locked.
-     */
-    private val dialogTransparent: Dialog by lazy {
-        Dialog(context, android.R.style.Theme_Black).apply {
-            val inflate = LayoutInflater.from(context).inflate(R.layout.remove_border, null)
-            setCancelable(false)
-            // Must run before setContentView, because Android rejects window features requested
-            // after content is added.
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            window?.setBackgroundDrawableResource(R.color.transparent)
-            setContentView(inflate)
-        }
-    }
+    private val dialogTransparent: Dialog by lazy { lorvano.view.util.dialogTransparent(context) }
 
     fun onclickRoute(context: Context) {
         // Only the route name is passed, so the opened screen must identify the route by name
