@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  *
  * @param preference The preference that will change.
  */
-private suspend fun filterPreferenceSummary(preference: Preference) =
+internal suspend fun filterPreferenceSummary(preference: Preference) =
     withContext(Dispatchers.Main) {
         // The conversion keeps the value at 50 ms; the pause lets a pending change be stored
         // before the summary is read back.

@@ -398,7 +398,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
       }
       messageNeedResetConnexion(preference!!)
       GlobalScope.launch(Dispatchers.IO) {
-        PreferenceChangeAction(preference)
+        filterPreferenceSummary(preference)
       }
       (preference.context as SettingsActivity).reloadDataOnService()
       return true
@@ -949,7 +949,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
      * @see .sBindPreferenceSummaryToValueListener
      */
 
-    private fun bindPreferenceSummaryToValue(preference: Preference, needListener: Boolean = true, addText: String = "", positionIsRight: Boolean = false) {
+    internal fun bindPreferenceSummaryToValue(preference: Preference, needListener: Boolean = true, addText: String = "", positionIsRight: Boolean = false) {
       // Set the listener to watch for value changes.
       if (needListener) {
         // This replaces any listener already on the preference. Pass needListener = false to keep
@@ -987,7 +987,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
      * makes parseFloat throw NumberFormatException. With min 10F, "9.5" is rejected and "10" is
      * accepted.
      */
-    private fun filterPreference(preference: Preference, newValue: Any, min: Float, needMessageApplyRestart: Boolean = false, max: Float = -3F): Boolean {
+    internal fun filterPreference(preference: Preference, newValue: Any, min: Float, needMessageApplyRestart: Boolean = false, max: Float = -3F): Boolean {
       var validValue = true
       val value = newValue as String
       if (value.isNotEmpty() && !(java.lang.Float.parseFloat(value) < min)) {
@@ -996,7 +996,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
           validValue = false
         } else {
           GlobalScope.launch(Dispatchers.IO) {
-            FilterPreferenceAction(preference)
+            filterPreferenceSummary(preference)
           }
 
           if (needMessageApplyRestart) {

@@ -5,7 +5,7 @@ import android.preference.Preference
 /**
  * A private listener which run filterPreference() function.
  */
-private object AlertNotificationFilter40Listener : Preference.OnPreferenceChangeListener {
+internal object TempBatteryMaxListener : Preference.OnPreferenceChangeListener {
     /**
      * Same as the other filter listeners, but passes 40f as the third argument.
      */

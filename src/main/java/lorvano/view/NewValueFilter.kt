@@ -2,7 +2,7 @@ package lorvano.view
 
 import io.reactivex.functions.Predicate
 
-class ViewCustomizationPredicate<T>(
+class NewValueFilter(
 		private val newValue: Any?
 ): Predicate<Long> {
 

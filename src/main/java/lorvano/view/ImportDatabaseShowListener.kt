@@ -12,7 +12,7 @@ import android.widget.EditText
  * A listener that makes the positive button of the dialog export the database
  * under the typed name.
  */
-private class DatabaseImportShowListener(
+internal class ImportDatabaseShowListener(
     private val dialog: AlertDialog,
     private val input: EditText,
     private val preference: Preference
@@ -26,7 +26,7 @@ private class DatabaseImportShowListener(
             // An empty name keeps the dialog open with an error and exports nothing.
             if (input.text.toString().isNotEmpty()) {
                 DatabaseExportImport(preference.context)
-                    .exportDatabase(preference.context, name = input.text.toString(), manual = true)
+                    .exportDatabase(preference.context, nameRoute = input.text.toString(), databaseExport = true)
                 dialog.dismiss()
             } else {
                 input.error = preference.context.getString(R.string.name_empty)

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * A dialog button callback that does nothing.
  */
-private object AboutDialogNoOpListener : (DialogInterface, Int) -> Unit {
+internal object TranslatorSelectorAction : (DialogInterface, Int) -> Unit {
     /**
      * Both the dialog and the button index are ignored, so any button can share this object.
      */

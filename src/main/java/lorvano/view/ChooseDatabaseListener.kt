@@ -11,7 +11,7 @@ import java.io.File
 /**
  * A class that imports the database from the file picked in the file chooser.
  */
-private class DatabaseImportResult(private val preference: Preference) : ChooserDialog.Result {
+internal class ChooseDatabaseListener(private val preference: Preference) : ChooserDialog.Result {
     /**
      * pathFile!! throws on a null file; the file is rebuilt from its absolute path, and path is
      * ignored.

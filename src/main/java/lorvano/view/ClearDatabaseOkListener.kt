@@ -8,7 +8,7 @@ import android.preference.Preference
 /**
  * A listener that cleans the database.
  */
-private class DatabaseCleanClickListener(private val preference: Preference) :
+internal class ClearDatabaseOkListener(private val preference: Preference) :
     DialogInterface.OnClickListener {
     /**
      * Cleans the database whichever button this is bound to; both arguments are ignored.

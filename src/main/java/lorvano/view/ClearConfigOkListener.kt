@@ -8,7 +8,7 @@ import android.preference.Preference
 /**
  * A listener that resets the configuration stored by the preferences helper.
  */
-private class ResetConfigurationClickListener(private val preference: Preference) :
+internal class ClearConfigOkListener(private val preference: Preference) :
     DialogInterface.OnClickListener {
 
     override fun onClick(p0: DialogInterface?, p1: Int) {

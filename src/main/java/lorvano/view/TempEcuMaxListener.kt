@@ -2,7 +2,7 @@ package lorvano.view
 
 import android.preference.Preference
 
-private object AlertNotificationFilter50Listener : Preference.OnPreferenceChangeListener {
+internal object TempEcuMaxListener : Preference.OnPreferenceChangeListener {
     /**
      * Same as the other filter listeners, but passes 50f as the third argument.
      */

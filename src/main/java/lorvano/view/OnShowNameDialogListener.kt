@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.widget.Button
 import android.widget.EditText
 
-class ExportPreferencesShowListener(
+class OnShowNameDialogListener(
 		private val dialog: AlertDialog, private val input: EditText, private val context: SettingsActivity
 ) : DialogInterface.OnShowListener {
 	override fun onShow(di: DialogInterface?) {

@@ -2,7 +2,7 @@ package lorvano.view
 
 import android.preference.Preference
 
-object NotificationPreferenceChangeListener: Preference.OnPreferenceChangeListener {
+object NotificationsTimeListener: Preference.OnPreferenceChangeListener {
 	override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
 		// The summary changes only when filterPreference accepts the value, and returning false
 		// rejects the change.

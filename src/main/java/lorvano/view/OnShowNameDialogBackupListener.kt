@@ -6,7 +6,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
 
-class ExportDatabaseShowListener(
+class OnShowNameDialogBackupListener(
 		private val dialog: AlertDialog,
 		private val input: EditText,
 		private val context: SettingsActivity
@@ -21,7 +21,7 @@ class ExportDatabaseShowListener(
 			val length = input.text.toString().length
 			if (length > 0) {
 				// We handle the export exporter
-				DatabaseExportImport(context).exportDatabase(context, fileName = input.text.toString(), aliasCheck = true)
+				DatabaseExportImport(context).exportDatabase(context, nameRoute = input.text.toString(), databaseExport = true)
 
 				// Close dialog
 				dialog.dismiss()

@@ -2,7 +2,7 @@ package lorvano.view
 
 import android.preference.Preference
 
-private object AlertNotificationFilter0Listener : Preference.OnPreferenceChangeListener {
+internal object AlertPercentBatteryListener : Preference.OnPreferenceChangeListener {
     /**
      * Passes 0f to filterPreference; returning false makes Android discard the new value.
      */

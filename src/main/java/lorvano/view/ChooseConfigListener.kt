@@ -11,7 +11,7 @@ import java.io.File
 /**
  * A class that imports the preferences from the file picked in the file chooser.
  */
-private class PreferencesImportResult(private val preference: Preference) : ChooserDialog.Result {
+internal class ChooseConfigListener(private val preference: Preference) : ChooserDialog.Result {
     /**
      * pathFile!! throws if the chooser gives no file; path is ignored.
      */

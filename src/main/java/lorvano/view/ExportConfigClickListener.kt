@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
  * A listener that asks for a file name and exports the preferences, requesting the
  * external storage permission first when it is needed.
  */
-private class BackUpPreferenceClickListener(private val fragment: SettingsActivity.BackUpPreferenceFragment) :
+internal class ExportConfigClickListener(private val fragment: SettingsActivity.BackUpPreferenceFragment) :
     Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
         val edittext: EditText
