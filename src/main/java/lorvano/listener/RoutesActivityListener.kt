@@ -17,7 +17,7 @@ interface RoutesActivityListener {
     fun destroyActivity() {}
     fun noConnectedService()
     fun enableLocationComponent(isTravelMode: Boolean)
-    fun addMarkerOnSelectedChart(markerOptions: MarkerOptions, marker: Marker): Marker?
+    fun addMarkerOnSelectedChart(markerOptions: MarkerOptions, marker: Marker?): Marker?
     fun moveCamera(coordinates: LatLng, zoom: Double = 16.0, tilt: Double = 0.0, duration: Int = 0)
     fun exportImage(context: Context, name: String)
     fun exit(idSprint: Long)
