@@ -141,7 +141,7 @@ fun timeStampFromDays(days: Int): Long {
     return c.time.time
 }
 
-fun getColorForTheme(context: Context): Int {
+fun Context.getColorForTheme(context: Context = this): Int {
     // AMOLED skins and above take the light background whatever the theme preference is.
     return if (App.globalComponent(context).preferencesHelper().themeSkin() >= ThemeUtil.THEME_DARK_AMOLED) {
         ContextCompat.getColor(context, android.R.color.background_light)
@@ -162,10 +162,10 @@ fun getTimeToString(time: Int): String {
     return if (hour != 0) "$hour:$minutes:$seconds" else "$minutes:$seconds"
 }
 
-fun getThemeAccentColor(context: Context): Int {
+fun Context.getThemeAccentColor(context: Context = this): Int {
     val position = App.globalComponent(context).preferencesHelper().themeSkin()
     // The stored skin value is used directly as an index, so it must be inside themeList.
-    return ContextCompat.getColor(context, ThemeUtil.themeList[position].accentColor)
+    return ContextCompat.getColor(context, ThemeUtil.getThemeList()[position].colorAccent)
 }
 
 fun ByteArray.toHexList(): List<String> { return asIterable().map { it.toHex() } }

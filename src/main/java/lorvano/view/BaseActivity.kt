@@ -52,7 +52,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        theme(delegate, this)
+        delegate.theme(this)
         delegate.applyDayNight()
 
     }

@@ -86,11 +86,11 @@ class ScrollingActivity : BaseActivity(), View.OnClickListener, RecyclerViewClic
                 if (isChecked) {
                     delegate.localNightMode =
                         AppCompatDelegate.MODE_NIGHT_YES
-                    App.globalComponent(this).preferencesHelper().theme="NIGHT"
+                    App.globalComponent(this).preferencesHelper().setTheme("NIGHT")
                 } else {
                     delegate.localNightMode =
                         AppCompatDelegate.MODE_NIGHT_NO
-                    App.globalComponent(this).preferencesHelper().theme="LIGHT"
+                    App.globalComponent(this).preferencesHelper().setTheme("LIGHT")
                 }
                 // The stored value was just written as "LIGHT" or "NIGHT", so this only ever
                 // yields MODE_NIGHT_NO or MODE_NIGHT_YES here.
@@ -129,8 +129,8 @@ class ScrollingActivity : BaseActivity(), View.OnClickListener, RecyclerViewClic
      */
     fun setmTheme(newTheme: Int) {
         mTheme = newTheme
-        App.globalComponent(this).preferencesHelper().themeSkin = newTheme
-        App.globalComponent(this).preferencesHelper().changeCustomTheme=false
+        App.globalComponent(this).preferencesHelper().setThemeSkin(newTheme)
+        App.globalComponent(this).preferencesHelper().setChangeCustomTheme(false)
         if ( mTheme >= ThemeUtil.THEME_DARK_AMOLED) {
             if (!switchCompat.isChecked) {
                 switchCompat.isChecked = true
@@ -158,7 +158,7 @@ class ScrollingActivity : BaseActivity(), View.OnClickListener, RecyclerViewClic
     override fun onClick(view: View, position: Int) {
         // Waits 400 ms, then rebuilds the activity with the newly chosen skin.
         view.postDelayed({
-            App.globalComponent(view.context).preferencesHelper().changeCustomTheme=false
+            App.globalComponent(view.context).preferencesHelper().setChangeCustomTheme(false)
             recreate()
         }, 400)
     }

@@ -567,7 +567,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
 
     private fun setShowNotification(context: Context): String {
       val sharedPreferences = App.globalComponent(context).preferencesHelper()
-      val notificationSettings = sharedPreferences.notificationSettings
+      val notificationSettings = sharedPreferences.getNotificationSettings()
       var numberElements = 0
       for (i in notificationSettings) {
         if (i) {
@@ -581,7 +581,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
         value = context.getString(R.string.selected_notification_error)
       } else {
         // The count appended here is the same as numberElements.
-        value = context.getString(R.string.summary_select_notification) + ' ' + sharedPreferences.notificationSettings.filter {
+        value = context.getString(R.string.summary_select_notification) + ' ' + sharedPreferences.getNotificationSettings().filter {
           it
         }.toCollection(ArrayList()).size
       }

@@ -34,7 +34,7 @@ class ChangeValuesCamiBleFragment : BaseBroadCastFragment(), BroadCastManagerLis
      * onReceive compares against these same strings, so any action added here needs a matching
      * branch there.
      */
-    override val intentFilterBroadCast = IntentFilter().apply {
+    override fun getIntentFilterBroadCast() = IntentFilter().apply {
         addAction(RequestType.CAMIBLE_ACCELOMETER.name)
         addAction(RequestType.CAMIBLE_BREAK.name)
         addAction(RequestType.CAMIBLE_COLOR.name)
@@ -118,23 +118,23 @@ class ChangeValuesCamiBleFragment : BaseBroadCastFragment(), BroadCastManagerLis
                     intent.getStringExtra(RequestType.CAMIBLE_ACCELOMETER.name)?.let {
                         // A null model skips the call, so the literal after ?: is used only when
                         // the model is set but isAccelometer() returns null.
-                        binding.model?.updateValues(it, binding.model?.isAccelometer() ?: 0)
+                        binding.model?.updateValues(it, binding.model?.isAccelometer ?: 0)
                     }
                 }
                 contentEquals(RequestType.CAMIBLE_BREAK.name) -> {
                     intent.getStringExtra(RequestType.CAMIBLE_BREAK.name)?.let {
-                        binding.model?.updateValues(it, binding.model?.isBreak() ?: 1)
+                        binding.model?.updateValues(it, binding.model?.isBreak ?: 1)
                     }
                 }
                 contentEquals(RequestType.CAMIBLE_COLOR.name) -> {
                     intent.getStringExtra(RequestType.CAMIBLE_COLOR.name)?.let {
-                        binding.model?.updateValues(it, binding.model?.isColor() ?: 2)
+                        binding.model?.updateValues(it, binding.model?.isColor ?: 2)
                     }
 
                     // The COLOR_BLE extra is read only with the CAMIBLE_COLOR action and is
                     // applied through isVersionBle().
                     intent.getStringExtra("COLOR_BLE")?.let {
-                        binding.model?.updateValues(it, binding.model?.isVersionBle() ?: 3)
+                        binding.model?.updateValues(it, binding.model?.isVersionBle ?: 3)
                     }
                 }
 

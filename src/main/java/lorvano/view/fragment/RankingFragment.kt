@@ -115,7 +115,7 @@ class RankingFragment : Fragment(), RankingFragmentListener {
             }
         })
         val context: Context = binding.root.context
-        if (App.globalComponent(context).preferencesHelper().isCreateAcoount) {
+        if (App.globalComponent(context).preferencesHelper().isCreateAcoount()) {
             // Runs on the main thread after this method has returned, so the toolbar menu has
             // already been prepared.
             Observable.timer(100, TimeUnit.MILLISECONDS)

@@ -99,7 +99,7 @@ private fun getDataFromPreferences(
     } else
         listOf(
             App.globalComponent(context).preferencesHelper()
-                .chartFilter,
+                .getChartFilter(),
             context.resources.getStringArray(R.array.option_char)
         )
 }

@@ -117,7 +117,7 @@ class ChartExpandVM(val root: View, val idSprint: Long) : ViewModel() {
         // This runs outside job, so onCleared does not cancel it.
         GlobalScope.launch(Dispatchers.IO) {
             val dataWthValues = getSprintWithValues(context)
-            val info = getInfo(dataWthValues.values, context, dataWthValues.sprint, true)
+            val info = dataWthValues.values.getInfo(context, dataWthValues.sprint, true)
             withContext(Dispatchers.Main) {
                 sendFile(context, file, info, true)
             }

@@ -149,7 +149,7 @@ class DeviceConnectContainerVM(
                                     mDeviceBluetooth.protocolId = protocolApp.protocolID
                                     mDeviceBluetooth.scooterID = protocolApp.scooterID
                                     val listScooterConnected =
-                                        preferencesHelper.scooterConnected
+                                        preferencesHelper.getScooterConnected()
 
                                     listScooterConnected.find { scooter -> scooter.addres == mDeviceBluetooth.addres }
                                         ?.let { kick ->
@@ -234,7 +234,7 @@ class DeviceConnectContainerVM(
     }
 
     private fun checkVisibleChangeLog() {
-        if ((preferencesHelper.lastVersionCode == -1) || (preferencesHelper.lastVersionCode < 241)) {
+        if ((preferencesHelper.getLastVersionCode() == -1) || (preferencesHelper.getLastVersionCode() < 241)) {
             preferencesHelper.setVersionCode()
             listener.showChangeLog()
         }

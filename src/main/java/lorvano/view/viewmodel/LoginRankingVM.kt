@@ -340,7 +340,7 @@ class LoginRankingVM(context: Context, private val loginRanking: LoginRankingLis
         @BindingAdapter("linkHtml")
         @JvmStatic
         fun setHtml(view: TextView, resource: String) {
-            view.text = fromHtml(resource)
+            view.text = resource.fromHtml()
             view.movementMethod = LinkMovementMethod.getInstance()
         }
     }

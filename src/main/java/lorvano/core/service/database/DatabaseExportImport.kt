@@ -102,7 +102,7 @@ class DatabaseExportImport(context: Context) {
                     }
 
 
-                    var info = getInfo(dataExportDatabase.first().listSprintValue, context, dataExportDatabase.first(), true)
+                    var info = dataExportDatabase.first().listSprintValue.getInfo(context, dataExportDatabase.first(), true)
 
 
                     // The toast and the dialog dismissal must run on the main thread.

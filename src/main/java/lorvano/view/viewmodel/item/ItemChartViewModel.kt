@@ -136,7 +136,7 @@ class ItemChartViewModel(val listValues: SprintWithValues, val selected: Boolean
         linearOptionChart.visibility = View.VISIBLE
         textFromUser.visibility = View.GONE
 
-        sendFile(context, file, getInfo(values.values, context, values.sprint, true))
+        sendFile(context, file, values.values.getInfo(context, values.sprint, true))
     }
 
     internal fun generateSVG(context: Context, values: SprintWithValues) {
@@ -160,7 +160,7 @@ class ItemChartViewModel(val listValues: SprintWithValues, val selected: Boolean
             csvWriter.close()
 
             sendFile(
-                context, file, getInfo(values.values, context, values.sprint, true)
+                context, file, values.values.getInfo(context, values.sprint, true)
             )
         }
     }

@@ -368,7 +368,7 @@ class ItemRoute(
                 // The dialog must be shown before getButton returns the buttons used below.
                 dialog.show()
                 dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener {
-                    context.optionsChangeFilterOfCharts(dataFromChart.sprint.hasRoute)
+                    optionsChangeFilterOfCharts(context, dataFromChart.sprint.hasRoute)
                     // After the filter changes, the chart is configured again from the same
                     // dataFromChart that was loaded when the dialog opened.
                     setResponseChart {

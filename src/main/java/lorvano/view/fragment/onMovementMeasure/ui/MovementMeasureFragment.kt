@@ -61,7 +61,7 @@ class MovementMeasureFragment : BaseBroadCastFragment(), BroadCastManagerListene
         super.onCreateView(inflater, container, savedInstanceState)
         // The layout follows the simple-dashboard preference; with no container (or no context)
         // the full-screen layout is used.
-        val layout = if (container?.context?.let { App.globalComponent(it).preferencesHelper().isDashBoardSimple } == true) {
+        val layout = if (container?.context?.let { App.globalComponent(it).preferencesHelper().isDashBoardSimple() } == true) {
             R.layout.fragment_widget_min_screem_fragment
         } else {
             R.layout.fragment_widget_full_screem_fragment
@@ -86,7 +86,7 @@ class MovementMeasureFragment : BaseBroadCastFragment(), BroadCastManagerListene
         binding.executePendingBindings()
 
         // The tutorial runs only while this flag is set; createTarget clears it once shown.
-        if (App.globalComponent(binding.root.context).preferencesHelper().isMessageInitialRouteMaps) {
+        if (App.globalComponent(binding.root.context).preferencesHelper().isMessageInitialRouteMaps()) {
             createTarget()
         }
 
@@ -235,7 +235,7 @@ class MovementMeasureFragment : BaseBroadCastFragment(), BroadCastManagerListene
 
     fun resetConfigurationSpeedometer() = viewModel?.resetConfigurationSpeedometer()
 
-    override val intentFilterBroadCast: IntentFilter = IntentFilter().apply {
+    override fun getIntentFilterBroadCast(): IntentFilter = IntentFilter().apply {
         addAction("STATE_FUNCTION")
         addAction("ACTION_UPDATE_DATA")
         addAction("ACTION_STATE")
@@ -265,8 +265,8 @@ class MovementMeasureFragment : BaseBroadCastFragment(), BroadCastManagerListene
                     )
             sequence.start()
             // Cleared after starting so the tutorial shows once.
-            App.globalComponent(binding.root.context).preferencesHelper().isMessageInitialRouteMaps = false
-        }, { App.globalComponent(binding.root.context).preferencesHelper().isMessageInitialRouteMaps = true })
+            App.globalComponent(binding.root.context).preferencesHelper().setMessageInitialRouteMaps(false)
+        }, { App.globalComponent(binding.root.context).preferencesHelper().setMessageInitialRouteMaps(true) })
     }
 
     private fun getTarget(view: View, title: String = "", message: String) =
