@@ -26,6 +26,12 @@ for aar in "$T"/aars/*.aar; do
   [ -n "$p" ] && pkgs+=("$p")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then resdirs+=(-S "$d/res"); fi
 done
+# AARs only the tests use (Robolectric's androidx.test monitor): their classes go on the test class path
+for aar in "$T"/test-aars/*.aar; do
+  [ -f "$T/aars/$(basename "$aar")" ] && continue
+  unzip -p "$aar" classes.jar > "$T/test-aar.jar" && unzip -qo "$T/test-aar.jar" -d "$T/test-aar-classes" 2>/dev/null || true
+done
+rm -f "$T/test-aar.jar"
 # every @+id/ the libraries' resources use, declared once (forward @id references)
 ids="$T/aar-ids/values"; mkdir -p "$ids"
 { echo '<?xml version="1.0" encoding="utf-8"?><resources>'
