@@ -28,6 +28,11 @@ public class ChooserDialog {
     this.context = context;
   }
 
+  /** Opens in the fragment's activity. */
+  public ChooserDialog(android.app.Fragment fragment) {
+    this(fragment.getActivity());
+  }
+
   public ChooserDialog withFilter(boolean dirOnly, boolean allowHidden, String... fileExtensions) {
     this.dirOnly = dirOnly;
     this.allowHidden = allowHidden;
