@@ -398,7 +398,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
       }
       messageNeedResetConnexion(preference!!)
       GlobalScope.launch(Dispatchers.IO) {
-        PreferenceChangeAction(preference)
+        filterPreferenceSummary(preference)
       }
       (preference.context as SettingsActivity).reloadDataOnService()
       return true
@@ -567,7 +567,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
 
     private fun setShowNotification(context: Context): String {
       val sharedPreferences = App.globalComponent(context).preferencesHelper()
-      val notificationSettings = sharedPreferences.notificationSettings
+      val notificationSettings = sharedPreferences.getNotificationSettings()
       var numberElements = 0
       for (i in notificationSettings) {
         if (i) {
@@ -581,7 +581,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
         value = context.getString(R.string.selected_notification_error)
       } else {
         // The count appended here is the same as numberElements.
-        value = context.getString(R.string.summary_select_notification) + ' ' + sharedPreferences.notificationSettings.filter {
+        value = context.getString(R.string.summary_select_notification) + ' ' + sharedPreferences.getNotificationSettings().filter {
           it
         }.toCollection(ArrayList()).size
       }
@@ -949,7 +949,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
      * @see .sBindPreferenceSummaryToValueListener
      */
 
-    private fun bindPreferenceSummaryToValue(preference: Preference, needListener: Boolean = true, addText: String = "", positionIsRight: Boolean = false) {
+    internal fun bindPreferenceSummaryToValue(preference: Preference, needListener: Boolean = true, addText: String = "", positionIsRight: Boolean = false) {
       // Set the listener to watch for value changes.
       if (needListener) {
         // This replaces any listener already on the preference. Pass needListener = false to keep
@@ -987,7 +987,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
      * makes parseFloat throw NumberFormatException. With min 10F, "9.5" is rejected and "10" is
      * accepted.
      */
-    private fun filterPreference(preference: Preference, newValue: Any, min: Float, needMessageApplyRestart: Boolean = false, max: Float = -3F): Boolean {
+    internal fun filterPreference(preference: Preference, newValue: Any, min: Float, needMessageApplyRestart: Boolean = false, max: Float = -3F): Boolean {
       var validValue = true
       val value = newValue as String
       if (value.isNotEmpty() && !(java.lang.Float.parseFloat(value) < min)) {
@@ -996,7 +996,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
           validValue = false
         } else {
           GlobalScope.launch(Dispatchers.IO) {
-            FilterPreferenceAction(preference)
+            filterPreferenceSummary(preference)
           }
 
           if (needMessageApplyRestart) {
