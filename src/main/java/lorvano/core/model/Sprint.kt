@@ -30,7 +30,7 @@ class Sprint @JvmOverloads constructor(
     @ColumnInfo(name = "isVisible") @get:JvmName("isVisible") var visible: Boolean = true,
     var imported: Boolean = false,
     var routeFromFile: Boolean = false,
-    var unitSpeed: String = "",
+    var unitSpeed: String? = null,
     favorite: Boolean = false,
     finished: Boolean = false,
     importRoute: Boolean = false,
