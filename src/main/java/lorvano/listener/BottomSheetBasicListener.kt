@@ -1,0 +1,5 @@
+package lorvano.listener
+
+interface BottomSheetBasicListener {
+    fun closeBottomSheet()
+}

@@ -1,0 +1,5 @@
+package lorvano.listener
+
+interface ChangeValuesCamiBleListener {
+    fun closeFragment()
+}

@@ -1,0 +1,7 @@
+package lorvano.listener
+
+import android.content.Context
+
+interface DeviceConnectVMListener {
+    fun applyChangeName(newName: String, context: Context)
+}
