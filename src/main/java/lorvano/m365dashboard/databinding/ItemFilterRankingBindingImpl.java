@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The ranking filter row: country filter (its chip's close icon clears it), grouping by country,
- * the groups sheet, and the three date filters 0, 1 and 2.
+ * the groups sheet, and the date filters 1, 2 and 3 (day, week, month).
  */
 public class ItemFilterRankingBindingImpl extends ItemFilterRankingBinding implements lorvano.m365dashboard.generated.callback.OnClickListener.Listener {
 
@@ -161,9 +161,9 @@ public class ItemFilterRankingBindingImpl extends ItemFilterRankingBinding imple
         java.lang.String modelConfigRankingFilterCountry = null;
         boolean modelConfigRankingFilterCountryEmpty = false;
         int modelConfigRankingFilterByDate = 0;
-        boolean modelConfigRankingFilterByDateInt0 = false;
         boolean modelConfigRankingFilterByDateInt1 = false;
         boolean modelConfigRankingFilterByDateInt2 = false;
+        boolean modelConfigRankingFilterByDateInt3 = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -188,10 +188,10 @@ public class ItemFilterRankingBindingImpl extends ItemFilterRankingBinding imple
                 }
                 // read TextUtils.isEmpty(model.configRanking.filterCountry)
                 modelConfigRankingFilterCountryEmpty = android.text.TextUtils.isEmpty(modelConfigRankingFilterCountry);
-                // read model.configRanking.filterByDate == n
-                modelConfigRankingFilterByDateInt0 = (modelConfigRankingFilterByDate) == (0);
+                // read model.configRanking.filterByDate == 1, 2, 3
                 modelConfigRankingFilterByDateInt1 = (modelConfigRankingFilterByDate) == (1);
                 modelConfigRankingFilterByDateInt2 = (modelConfigRankingFilterByDate) == (2);
+                modelConfigRankingFilterByDateInt3 = (modelConfigRankingFilterByDate) == (3);
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
@@ -199,9 +199,9 @@ public class ItemFilterRankingBindingImpl extends ItemFilterRankingBinding imple
 
             this.chipGroupMid.setCloseIconVisible(!modelConfigRankingFilterCountryEmpty);
             lorvano.view.viewmodel.item.ItemFilterVM.closeChip(this.chipGroupMid, 1, modelListener, modelConfigRanking);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbBlue, modelConfigRankingFilterByDateInt0);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbGreen, modelConfigRankingFilterByDateInt1);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbRed, modelConfigRankingFilterByDateInt2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbBlue, modelConfigRankingFilterByDateInt1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbGreen, modelConfigRankingFilterByDateInt2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbRed, modelConfigRankingFilterByDateInt3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCountry, modelGetCountryRootContext);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -290,7 +290,7 @@ public class ItemFilterRankingBindingImpl extends ItemFilterRankingBinding imple
 
 
 
-                    model.onClickChangeFilterByDate(callbackArg_0, 0);
+                    model.onClickChangeFilterByDate(callbackArg_0, 1);
                 }
                 break;
             }
@@ -309,7 +309,7 @@ public class ItemFilterRankingBindingImpl extends ItemFilterRankingBinding imple
 
 
 
-                    model.onClickChangeFilterByDate(callbackArg_0, 1);
+                    model.onClickChangeFilterByDate(callbackArg_0, 2);
                 }
                 break;
             }
@@ -328,7 +328,7 @@ public class ItemFilterRankingBindingImpl extends ItemFilterRankingBinding imple
 
 
 
-                    model.onClickChangeFilterByDate(callbackArg_0, 2);
+                    model.onClickChangeFilterByDate(callbackArg_0, 3);
                 }
                 break;
             }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGroupRankingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageAddUser;
+  public final ImageView imageGroupAddUser;
 
   @NonNull
-  public final ImageView imageExitGroup;
+  public final ImageView imageGroupExit;
 
   @NonNull
-  public final RadioButton radioGroupEnable;
+  public final ImageView imageGroupSelected;
 
   @NonNull
   public final TextView textGroupName;
@@ -33,12 +32,12 @@ public abstract class ItemGroupRankingBinding extends ViewDataBinding {
   protected ItemGroupVM mModel;
 
   protected ItemGroupRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageAddUser, ImageView imageExitGroup, RadioButton radioGroupEnable,
+      ImageView imageGroupAddUser, ImageView imageGroupExit, ImageView imageGroupSelected,
       TextView textGroupName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageAddUser = imageAddUser;
-    this.imageExitGroup = imageExitGroup;
-    this.radioGroupEnable = radioGroupEnable;
+    this.imageGroupAddUser = imageGroupAddUser;
+    this.imageGroupExit = imageGroupExit;
+    this.imageGroupSelected = imageGroupSelected;
     this.textGroupName = textGroupName;
   }
 

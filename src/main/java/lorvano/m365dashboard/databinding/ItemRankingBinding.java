@@ -17,27 +17,32 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRankingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageRanking;
+  public final ImageView imageFlagRanking;
 
   @NonNull
-  public final TextView textDistance;
+  public final ImageView imageUserRanking;
 
   @NonNull
-  public final TextView textPosition;
+  public final TextView textDistanceRanking;
 
   @NonNull
-  public final TextView textUser;
+  public final TextView textPositionRanking;
+
+  @NonNull
+  public final TextView textUserRanking;
 
   @Bindable
   protected ItemRankingItemVM mModel;
 
   protected ItemRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageRanking, TextView textDistance, TextView textPosition, TextView textUser) {
+      ImageView imageFlagRanking, ImageView imageUserRanking, TextView textDistanceRanking,
+      TextView textPositionRanking, TextView textUserRanking) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageRanking = imageRanking;
-    this.textDistance = textDistance;
-    this.textPosition = textPosition;
-    this.textUser = textUser;
+    this.imageFlagRanking = imageFlagRanking;
+    this.imageUserRanking = imageUserRanking;
+    this.textDistanceRanking = textDistanceRanking;
+    this.textPositionRanking = textPositionRanking;
+    this.textUserRanking = textUserRanking;
   }
 
   public abstract void setModel(@Nullable ItemRankingItemVM model);
