@@ -26,25 +26,25 @@ class ConfigService(preferencesHelper: PreferencesHelper) {
         // here directly. reloadConfiguration then reads the same values again and also sets
         // recalculateMah.
         totalMah = preferencesHelper.totalMahBattExternal().toDouble()
-        needMulticateAmpere = preferencesHelper.isNeedMultiplicateAmp
+        needMulticateAmpere = preferencesHelper.isNeedMultiplicateAmp()
         // A null stored multiplier falls back to 1.0, a neutral factor.
         valueMultiplierAmpere = preferencesHelper.valueMuplityAmp()?.toDouble() ?: 1.0
-        needMulticateVoltage = preferencesHelper.isNeedMultiplicateVol
+        needMulticateVoltage = preferencesHelper.isNeedMultiplicateVol()
         valueMultiplierVoltage = preferencesHelper.valueMuplityvol()?.toDouble() ?: 1.0
         isTempInCelsius = preferencesHelper.unitTemperature()
-        isEnableInstantConsumption = preferencesHelper.isInstantConsumption
+        isEnableInstantConsumption = preferencesHelper.isInstantConsumption()
         resetToChargerValue = preferencesHelper.batteryResetValue()
         unitSpeedInKm = preferencesHelper.unitSpeed()
 
-        difWheelEnabled = preferencesHelper.isDiferenceWheelEnabled
+        difWheelEnabled = preferencesHelper.isDiferenceWheelEnabled()
         difWheelSpeed = preferencesHelper.diferenceWheelSpeed().toDouble()
 
-        noDecimal = preferencesHelper.isNotDecimal
+        noDecimal = preferencesHelper.isNotDecimal()
         numberExceptionDecimal = preferencesHelper.decimalException()
 
         speedTo70 = preferencesHelper.speedToMax()
 
-        resetToCharger = preferencesHelper.isOdometerReset
+        resetToCharger = preferencesHelper.isOdometerReset()
 
         reloadConfiguration(preferencesHelper)
     }
@@ -53,22 +53,22 @@ class ConfigService(preferencesHelper: PreferencesHelper) {
      * Re-reads every setting from preferences, overwriting any value changed by setTotalMah.
      */
     fun reloadConfiguration(preferencesHelper: PreferencesHelper) {
-        this.recalculateMah = preferencesHelper.isEnableRecalculateMah
+        this.recalculateMah = preferencesHelper.isEnableRecalculateMah()
         this.totalMah = preferencesHelper.totalMahBattExternal().toDouble()
-        this.needMulticateAmpere = preferencesHelper.isNeedMultiplicateAmp
+        this.needMulticateAmpere = preferencesHelper.isNeedMultiplicateAmp()
         this.valueMultiplierAmpere = preferencesHelper.valueMuplityAmp()?.toDouble() ?: 1.0
-        this.needMulticateVoltage = preferencesHelper.isNeedMultiplicateVol
+        this.needMulticateVoltage = preferencesHelper.isNeedMultiplicateVol()
         this.valueMultiplierVoltage = preferencesHelper.valueMuplityvol()?.toDouble() ?: 1.0
         this.isTempInCelsius = preferencesHelper.unitTemperature()
-        this.isEnableInstantConsumption = preferencesHelper.isInstantConsumption
+        this.isEnableInstantConsumption = preferencesHelper.isInstantConsumption()
         this.resetToChargerValue = preferencesHelper.batteryResetValue()
         this.unitSpeedInKm = preferencesHelper.unitSpeed()
-        this.difWheelEnabled = preferencesHelper.isDiferenceWheelEnabled
+        this.difWheelEnabled = preferencesHelper.isDiferenceWheelEnabled()
         this.difWheelSpeed = preferencesHelper.diferenceWheelSpeed().toDouble()
-        this.noDecimal = preferencesHelper.isNotDecimal
+        this.noDecimal = preferencesHelper.isNotDecimal()
         this.numberExceptionDecimal = preferencesHelper.decimalException()
         this.speedTo70 = preferencesHelper.speedToMax()
-        this.resetToCharger = preferencesHelper.isOdometerReset
+        this.resetToCharger = preferencesHelper.isOdometerReset()
     }
 
     // Known scooter models use a fixed battery capacity; others take the given value

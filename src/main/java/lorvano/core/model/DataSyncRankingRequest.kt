@@ -33,7 +33,7 @@ class DataSyncRankingRequest(val preferencesHelper: PreferencesHelper, private v
             // device's total is not counted as distance.
             if (isFirst && kmDevice > 0 && serialDevice.isBlank() && kmDevice > 0){
                 kmDeviceTempotal = kmDevice
-                val serialDeviceAux = App.globalComponent(context).batteryInfo().getSerialDeviceOnly()
+                val serialDeviceAux = App.globalComponent(context).batteryInfo().serialDeviceOnly
                 fWriter?.append("serialDeviceAux -> $serialDeviceAux \n")?.flush()
                 // If no serial is returned, isFirst stays true and the next reading retries the
                 // baseline.

@@ -27,7 +27,7 @@ class NotificationBand(private val mContext: Context, private val isTest: Boolea
         // format() appends to this text, so it must start empty on each call.
         notificationText = ""
         typeScreen = App.globalComponent(mContext).preferencesHelper().typeDisplay().toString()
-        val notificationSettings = App.globalComponent(mContext).preferencesHelper().notificationSettings
+        val notificationSettings = App.globalComponent(mContext).preferencesHelper().getNotificationSettings()
 
         // Mode 3 draws the first two stored values as large digits, so it needs at least two
         // selected entries; with fewer, nothing is shown.
@@ -58,7 +58,7 @@ class NotificationBand(private val mContext: Context, private val isTest: Boolea
                 vibrationPattern = longArrayOf(0)
                 enableVibration(true)
             }
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
     }
 
@@ -96,7 +96,7 @@ class NotificationBand(private val mContext: Context, private val isTest: Boolea
     private fun getDefaultNotificationChannel(context: Context): NotificationChannel? {
         val channelId = "channel_id"
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.getSystemService(NotificationManager::class.java).getNotificationChannel(channelId)
+            context.getSystemService(NotificationManager::class.java)?.getNotificationChannel(channelId)
         } else {
             null
         }

@@ -50,7 +50,7 @@ class NotificationFavorite(val context: Context, user: String?, route: String?) 
                 channel.description = channelId
                 channel.vibrationPattern = longArrayOf(0)
                 channel.enableVibration(true)
-                notificationManager.createNotificationChannel(channel)
+                notificationManager?.createNotificationChannel(channel)
             }
         }
     }
@@ -84,7 +84,7 @@ class NotificationFavorite(val context: Context, user: String?, route: String?) 
     private fun getDefaultNotificationChannel(context: Context): NotificationChannel? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = context.getSystemService(NotificationManager::class.java)
-            notificationManager.getNotificationChannel(channelId)
+            notificationManager?.getNotificationChannel(channelId)
         } else {
             null
         }

@@ -91,7 +91,7 @@ class NotificationRanking(
                 channel.description = channelId
                 channel.vibrationPattern = longArrayOf(0)
                 channel.enableVibration(true)
-                notificationManager.createNotificationChannel(channel)
+                notificationManager?.createNotificationChannel(channel)
             }
         }
     }
@@ -123,7 +123,7 @@ class NotificationRanking(
     private fun getDefaultNotificationChannel(context: Context): NotificationChannel? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = context.getSystemService(NotificationManager::class.java)
-            notificationManager.getNotificationChannel(channelId)
+            notificationManager?.getNotificationChannel(channelId)
         } else {
             null
         }

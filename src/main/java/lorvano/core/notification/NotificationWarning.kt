@@ -55,7 +55,7 @@ class NotificationWarning(val mContext: Context, private val isTest: Boolean = f
                     channel.vibrationPattern = longArrayOf(0)
                     channel.enableVibration(true)
                 }
-                notificationManager.createNotificationChannel(channel)
+                notificationManager?.createNotificationChannel(channel)
             }
         }
     }
@@ -81,7 +81,7 @@ class NotificationWarning(val mContext: Context, private val isTest: Boolean = f
     private fun getDefaultNotificationChannel(context: Context): NotificationChannel? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = context.getSystemService(NotificationManager::class.java)
-            notificationManager.getNotificationChannel("channel_id")
+            notificationManager?.getNotificationChannel("channel_id")
         } else {
             null
         }

@@ -40,7 +40,7 @@ class BatteryInfoRequest(val context: Context) {
 
     //GLOBAL KEYS
     private val preferencesHelper: PreferencesHelper =
-        App.globalComponent(context = context).preferencesHelper()
+        App.globalComponent(context).preferencesHelper()
     /**
      * Units are read from preferences once, at construction. Later changes take effect only on a
      * new instance.
@@ -137,10 +137,10 @@ class BatteryInfoRequest(val context: Context) {
             description = ""
         ),
         HeaderInfo(title = R.string.config),
-        BatteryInfo(name = R.string.mode_kers, getHelp = R.string.help_kers),
+        BatteryInfo(name = R.string.mode_kers, helpText = R.string.help_kers),
         BatteryInfo(
             name = R.string.direct_power_control_cfw,
-            type = ItemInfoType.DIRECT_POWER_CONTROL,
+            infoType = ItemInfoType.DIRECT_POWER_CONTROL,
             value = context.getString(R.string.scooterHacking_firmware_no_detected)
         ),
         BatteryInfo(name = R.string.mode_cruise, switchBatteryOption = true),
@@ -161,41 +161,41 @@ class BatteryInfoRequest(val context: Context) {
         ),
         BatteryInfo(
             name = R.string.inf_bat_total_cicles,
-            getHelp = R.string.help_total_cicles
+            helpText = R.string.help_total_cicles
         ),
         BatteryInfo(
             name = R.string.inf_bat_complete_cycles,
-            getHelp = R.string.help_patial_cicles
+            helpText = R.string.help_patial_cicles
         ),
         BatteryInfo(name = R.string.average_cicle, description = "%"),
         BatteryInfo(
             name = R.string.temp_ecu,
             description = unitTemperature,
             value = "0.0",
-            getHelp = R.string.help_temperature_drv
+            helpText = R.string.help_temperature_drv
         ),
         BatteryInfo(
             name = R.string.inf_bat_temp_celd1,
             description = unitTemperature,
             value = "0.0",
-            getHelp = R.string.help_temperature_battery
+            helpText = R.string.help_temperature_battery
         ),
         BatteryInfo(
             name = R.string.inf_bat_temp_celd2,
             description = unitTemperature,
             value = "0.0",
-            getHelp = R.string.help_temperature_battery
+            helpText = R.string.help_temperature_battery
         ),
         HeaderInfo(title = R.string.inf_bat_Cells),
         BatteryInfo(
             name = R.string.inf_bat_average_voltage,
             description = "v",
-            getHelp = R.string.help_average_voltage
+            helpText = R.string.help_average_voltage
         ),
         BatteryInfo(
             name = R.string.inf_bat_max_min_Diff,
             description = "v",
-            getHelp = R.string.help_max_min_voltage
+            helpText = R.string.help_max_min_voltage
         ),
         BatteryInfo(name = R.string.cell_deviation, description = "v")
     )
@@ -303,7 +303,7 @@ class BatteryInfoRequest(val context: Context) {
                     camiBleEnable = (73..74).contains(this)
                 }
 
-                (listElement[0] as? HeaderInfo)?.visibleIcon = true
+                (listElement[0] as? HeaderInfo)?.isVisibleIcon = true
                 updateByPosition(BLE_VERSION, ble, calculate = false)
                 isBleVersionInit = true
 

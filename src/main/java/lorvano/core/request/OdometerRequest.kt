@@ -76,13 +76,13 @@ class OdometerRequest(private val configService: ConfigService, private val devi
     deviceBluetooth.km = distanceOdometer
     distanceScooter = scooterKm
     // Persisted so the next session's first reading can detect a gap.
-    deviceBluetooth.setLastDistance(scooterKm)
+    deviceBluetooth.lastDistance = scooterKm
     return value > 0
   }
 
   // First reading: compares the scooter's distance with the last stored one and reports any gap once
   private fun firstDistance(scooterKm: Double, listener: ToothServiceListener) {
-    var lastDistance = deviceBluetooth.getLastDistance()
+    var lastDistance = deviceBluetooth.lastDistance
     distanceScooter = scooterKm
 
     // Nothing stored yet, so the odometer starts at 0.001.
@@ -95,7 +95,7 @@ class OdometerRequest(private val configService: ConfigService, private val devi
       listener.messageDistanceNotSaveOnDatabase(distanceNotSaveOnDatabase)
     } else {
       distanceScooter = scooterKm
-      deviceBluetooth.setLastDistance(scooterKm)
+      deviceBluetooth.lastDistance = scooterKm
       distanceOdometer = deviceBluetooth.km
     }
   }
@@ -117,7 +117,7 @@ class OdometerRequest(private val configService: ConfigService, private val devi
   fun reset() {
     distanceOdometer = 0.0
     deviceBluetooth.km = 0.001
-    deviceBluetooth.setLastDistance(0.0)
+    deviceBluetooth.lastDistance = 0.0
   }
 
   override fun toString(): String = distanceOdometer.formatter(configService.numberExceptionDecimal)

@@ -26,7 +26,7 @@ class SpeedMax(preferencesHelper: PreferencesHelper):
         }
         return false
     }
-    val noDecimal: Boolean = preferencesHelper.isNotDecimal
+    val noDecimal: Boolean = preferencesHelper.isNotDecimal()
     override val delay: Long = 1000
     override val requestType: RequestType = RequestType.MAX_SPEED
 

@@ -156,7 +156,7 @@ class ToothService : Service(), ToothServiceListener {
                 }
             }, { error ->
                 callHandleMessage(error.toString())
-                sendBroadcast(Intent("connection_error").putExtra("connection_error", error.message ?: error.toString()))
+                broadcast(Intent("connection_error").putExtra("connection_error", error.message ?: error.toString()))
                 disconnect(true)
             }))
     }
@@ -198,7 +198,7 @@ class ToothService : Service(), ToothServiceListener {
     private fun beginSession() {
         startSession()
         startRecord()
-        sendBroadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", true))
+        broadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", true))
         pollJob?.cancel()
     }
 
@@ -278,7 +278,7 @@ class ToothService : Service(), ToothServiceListener {
                 val locked = travel[RequestDRV.DRVREQUESTTRAVEL.LOCK] as Double != 0.0
                 if (locked != lock) {
                     lock = locked
-                    sendBroadcast(Intent("STATE_FUNCTION").putExtra("STATE_LOCK", lock).putExtra("STATE_FUNCTION", lock))
+                    broadcast(Intent("STATE_FUNCTION").putExtra("STATE_LOCK", lock).putExtra("STATE_FUNCTION", lock))
                 }
                 batteryInfo.updateLock(travel[RequestDRV.DRVREQUESTTRAVEL.LOCK] as Double)
                 val error = travel[RequestDRV.DRVREQUESTTRAVEL.ERROR] as Int
@@ -336,20 +336,20 @@ class ToothService : Service(), ToothServiceListener {
                 bleVersion.handleResponse(frame)
                 batteryInfo.getPosition(byteArrayOf(), arrayOf<String?>(*frame), "67")
                 sendData(RequestType.BLE_VERSION, bleVersion.bleVersion)
-                if (batteryInfo.camiBleEnable) sendBroadcast(Intent(RequestType.CAMIBLE.name))
+                if (batteryInfo.camiBleEnable) broadcast(Intent(RequestType.CAMIBLE.name))
             }
             "7B" -> requestDRV.switchStates(list).let { states ->
                 val cruise = states[1] == "01"
-                if (batteryInfo.updateCruise(states[1])) sendBroadcast(Intent("STATE_FUNCTION").putExtra("STATE_CRUISE", cruise).putExtra("STATE_FUNCTION", cruise))
+                if (batteryInfo.updateCruise(states[1])) broadcast(Intent("STATE_FUNCTION").putExtra("STATE_CRUISE", cruise).putExtra("STATE_FUNCTION", cruise))
                 batteryInfo.updateLight(states[2])
                 if (states[0] != lastValues["RECOVERY"]) {
                     batteryInfo.updateRecovery(states[0])
-                    sendBroadcast(Intent("STATE_FUNCTION").putExtra("STATE_RECOVERY", states[0].toInt(16)))
+                    broadcast(Intent("STATE_FUNCTION").putExtra("STATE_RECOVERY", states[0].toInt(16)))
                 }
                 lastValues["RECOVERY"] = states[0]
             }
             "76" -> requestDRV.switchPowerMotor(list).let { state ->
-                if (batteryInfo.updatePowerMotor(state)) sendBroadcast(Intent("STATE_FUNCTION").putExtra("STATE_DIRECT_POWER_CONTROL", state == "01"))
+                if (batteryInfo.updatePowerMotor(state)) broadcast(Intent("STATE_FUNCTION").putExtra("STATE_DIRECT_POWER_CONTROL", state == "01"))
             }
             ModeScooterRequest.REQUESTBIT -> {
                 modeScooter.handleResponse(frame)
@@ -396,10 +396,10 @@ class ToothService : Service(), ToothServiceListener {
 
     private fun sendData(type: RequestType, data: String) {
         lastValues[type.name] = data
-        sendBroadcast(Intent("ACTION_UPDATE_DATA").putExtra("ACTION_TYPE", type.name).putExtra("ACTION_DATA", data))
+        broadcast(Intent("ACTION_UPDATE_DATA").putExtra("ACTION_TYPE", type.name).putExtra("ACTION_DATA", data))
     }
 
-    private fun sendBroadcast(intent: Intent) {
+    private fun broadcast(intent: Intent) {
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
@@ -413,7 +413,7 @@ class ToothService : Service(), ToothServiceListener {
             sprintId = database.sprintDAO().insertSprint(newSprint)
             sprint = newSprint.apply { id = sprintId }
             batteryInfo.idSprint = sprintId
-            sendBroadcast(Intent("SPRINT_ID").putExtra("SPRINT_ID", sprintId))
+            broadcast(Intent("SPRINT_ID").putExtra("SPRINT_ID", sprintId))
         }
     }
 
@@ -455,7 +455,7 @@ class ToothService : Service(), ToothServiceListener {
         sprintId = -1
         logWriter?.close()
         logWriter = null
-        sendBroadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", false))
+        broadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", false))
     }
 
     override fun onDestroy() {
@@ -483,7 +483,7 @@ class ToothService : Service(), ToothServiceListener {
             is CallbackElliptic.Connected -> {
                 manageAlert.dismissAlertButtonPower(this)
                 startRecord()
-                sendBroadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", true))
+                broadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", true))
             }
             is CallbackElliptic.RegFail -> manageAlert.sendAlertButtonPowerElliptic(this)
         }
@@ -513,7 +513,7 @@ class ToothService : Service(), ToothServiceListener {
     fun lockOrUnlockScooter(enable: Boolean, ignoreBroadcast: Boolean) {
         elipticVM?.changeLock(enable)
         configFrame(requestLock, enable)
-        if (!ignoreBroadcast) sendBroadcast(Intent("STATE_FUNCTION").putExtra("STATE_LOCK", enable).putExtra("STATE_FUNCTION", enable))
+        if (!ignoreBroadcast) broadcast(Intent("STATE_FUNCTION").putExtra("STATE_LOCK", enable).putExtra("STATE_FUNCTION", enable))
     }
 
     fun enableLight(enable: Boolean) {
@@ -555,7 +555,7 @@ class ToothService : Service(), ToothServiceListener {
             .setPayload(*newName.toByteArray().map { it.toInt() }.toIntArray()).build())
         device.name = newName
         batteryInfo.setValue(RequestType.NAME_DEVICE, 0.0, newName)
-        sendBroadcast(Intent("ACTION_UPDATE_NAME").putExtra("ACTION_UPDATE_NAME", newName))
+        broadcast(Intent("ACTION_UPDATE_NAME").putExtra("ACTION_UPDATE_NAME", newName))
     }
 
     fun changeUnits() {
@@ -573,7 +573,7 @@ class ToothService : Service(), ToothServiceListener {
 
     fun deleteSpringDatabase() {
         sprint?.let { ride ->
-            sendBroadcast(Intent("delete_sprint").putExtra("SPRINT_ID", sprintId))
+            broadcast(Intent("delete_sprint").putExtra("SPRINT_ID", sprintId))
             sprint = null
             sprintId = -1
             scope.launch { database.sprintDAO().delete(listOf(ride)) }
@@ -634,14 +634,14 @@ class ToothService : Service(), ToothServiceListener {
 
     fun getForceData() {
         lastValues.filterKeys { it != "RECOVERY" }.forEach { (type, data) ->
-            sendBroadcast(Intent("ACTION_UPDATE_DATA").putExtra("ACTION_TYPE", type).putExtra("ACTION_DATA", data))
+            broadcast(Intent("ACTION_UPDATE_DATA").putExtra("ACTION_TYPE", type).putExtra("ACTION_DATA", data))
         }
     }
 
     fun checkConnection(): Boolean = connection != null
 
     fun getDataFloatinView() {
-        sendBroadcast(Intent("FLOATINGVIEW").putExtra("SPEED", lastValues[RequestType.SPEED.name] ?: "0")
+        broadcast(Intent("FLOATINGVIEW").putExtra("SPEED", lastValues[RequestType.SPEED.name] ?: "0")
             .putExtra("BATTERY_PERCENT", lastValues[RequestType.BATTERY_PERCENT.name] ?: "0"))
     }
 
@@ -656,7 +656,7 @@ class ToothService : Service(), ToothServiceListener {
     fun getNameFileRawDataLog(): URI? = logFile?.toURI()
 
     override fun messageDistanceNotSaveOnDatabase(distance: Double) {
-        sendBroadcast(Intent("MESSAGEKMWITHOUTREGISTER").putExtra("MESSAGEKMWITHOUTREGISTER", distance))
+        broadcast(Intent("MESSAGEKMWITHOUTREGISTER").putExtra("MESSAGEKMWITHOUTREGISTER", distance))
         dataSyncRanking.insertDataOffline(distance.toInt())
     }
 

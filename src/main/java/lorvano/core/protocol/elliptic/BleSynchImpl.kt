@@ -33,7 +33,7 @@ class BleSynchImpl : BleSynchIfc {
         _compositeDisposable = CompositeDisposable()
         val channel = Channel<Boolean>(1)
         initializeConnection(rxBleConnection)
-        channel.offer(true)
+        channel.trySend(true)
         // This always returns true and does not wait for the notifications to be enabled.
         return channel.receive()
     }
@@ -49,7 +49,7 @@ class BleSynchImpl : BleSynchIfc {
             ?.doOnNext { }
             ?.flatMap { notificationObservable: Observable<ByteArray> -> notificationObservable }
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe({ bytes -> _channelAuth.offer(bytes) }) {
+            ?.subscribe({ bytes -> _channelAuth.trySend(bytes) }) {
                 // An error here disposes the shared composite, ending all three subscriptions; a
                 // UART error only logs.
                 _compositeDisposable.dispose()
@@ -64,7 +64,7 @@ class BleSynchImpl : BleSynchIfc {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 { bytes ->
-                    _channelCtrl.offer(bytes)
+                    _channelCtrl.trySend(bytes)
                 }
             ) {
                 _compositeDisposable.dispose()
@@ -80,7 +80,7 @@ class BleSynchImpl : BleSynchIfc {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 { bytes ->
-                    _channelUart.offer(bytes)
+                    _channelUart.trySend(bytes)
                 }
             ) {
                 printLogD(this::class, Log.getStackTraceString(it))
@@ -108,10 +108,10 @@ class BleSynchImpl : BleSynchIfc {
                             "00000010-0000-1000-8000-00805f9b34fb" -> { }
                             "00000019-0000-1000-8000-00805f9b34fb" -> { }
                         }
-                        channelResult.offer(true)
+                        channelResult.trySend(true)
                     }, {
                         Log.d("FAIL", Log.getStackTraceString(it))
-                        channelResult.offer(false)
+                        channelResult.trySend(false)
                     })
             }
             channelResult.receive()

@@ -81,7 +81,7 @@ class ElipticVM {
     }
 
     fun enableDataBattery(enable: Boolean) {
-        _mijiaStdAuth?.setEnableDataBattery(enable)
+        _mijiaStdAuth?.enableDataBattery = enable
     }
 
     fun changeCruise(enable: Boolean) {

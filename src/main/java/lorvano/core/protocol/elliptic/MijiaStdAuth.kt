@@ -19,7 +19,7 @@ class MijiaStdAuth(
 
     private val configurationElliptic = preferencesHelper.configurationElliptic(macAddress)
 
-    private val _appKeyPair: KeyPair = Crypto.generateKeyPair()
+    private val _appKeyPair: KeyPair = Crypto.generateKeyPair()!!
     private var _deviceInfo: ByteArray? = configurationElliptic.deviceInfo
     private var _devToken: ByteArray? = configurationElliptic.deviceToken
     private var _beaconKey: ByteArray? = configurationElliptic.beaconKey
@@ -295,7 +295,7 @@ class MijiaStdAuth(
         if (seg == null || seg.size < 6) return false
         if (seg[2] != 0.toByte() || seg[3] != 0.toByte()) return false
         sendAuthAck(1, 1)
-        val data = readAuthData(seg[4], 500)
+        val data = readAuthData(seg[4].toInt(), 500)
         if(data == null) return false
         // The reply size decides the outcome. 4 bytes means the device has no keys, and 24 bytes
         // carry 20 bytes of device info from index 4. Any other size is acknowledged with code 4
@@ -354,7 +354,7 @@ class MijiaStdAuth(
         if(seg == null || seg.size != 6) return null
         if(seg[2] != 0.toByte() || seg[3] != 3.toByte() || seg[4] != 4.toByte()) return null
         sendAuthAck(1, 1)
-        val devPubKey = readAuthData(seg[4], 3000)
+        val devPubKey = readAuthData(seg[4].toInt(), 3000)
         if(devPubKey == null){ log("Dev Pub Key null") ; return null }
         log("Dev Pub Key size ${devPubKey.size}")
         // The device public key must be exactly 64 bytes, the same length announced by
@@ -446,7 +446,7 @@ class MijiaStdAuth(
                 log("rand AuthCharCmdType.SGL_CMD: ${seg.toHexString()}")
                 if(seg.size != 6) { return reEx }
                 sendAuthAck(1, 1)
-                val devRand = readAuthData(seg[4], 3000)
+                val devRand = readAuthData(seg[4].toInt(), 3000)
                 if(devRand != null && devRand.size == 16){
                     sendAuthAck(1, 0)
                     reEx = true
@@ -478,7 +478,7 @@ class MijiaStdAuth(
         if(seg == null) { return re }
         if(seg.size != 6 || seg[2] != 0.toByte() || seg[3] != 0x0c.toByte()) { return re }
         sendAuthAck(1, 1)
-        val devConfirm = readAuthData(seg[4], 3000)
+        val devConfirm = readAuthData(seg[4].toInt(), 3000)
         if(devConfirm == null) { return re }
         if(devConfirm.size != 32) { return re }
         sendAuthAck(1, 0)
