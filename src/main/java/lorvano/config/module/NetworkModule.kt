@@ -40,7 +40,8 @@ class NetworkModule(var mContext: Context) {
             .registerTypeAdapter(Date::class.java, GsonUTCDateAdapter())
             .create()
         mRetrofit = Retrofit.Builder()
-            .baseUrl("https://dashboard.example")
+            // The system property "lorvano.api.url" points the app at another server (the stand-in).
+            .baseUrl(System.getProperty("lorvano.api.url") ?: "https://dashboard.example")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(
