@@ -139,12 +139,10 @@ public final class RankingServer {
       synchronized (this) {
         reply = route(ex.getRequestMethod() + " " + url.encodedPath(), url, ex, body);
       }
-    } catch (Fail f) {
-      JsonObject o = new JsonObject();
-      o.addProperty("message", f.getMessage());
-      reply = new Reply(f.code, o.toString());
     } catch (RuntimeException e) {
-      reply = new Reply(500, "{\"message\":\"" + e + "\"}");
+      JsonObject o = new JsonObject();
+      o.addProperty("message", e instanceof Fail ? e.getMessage() : e.toString());
+      reply = new Reply(e instanceof Fail ? ((Fail) e).code : 500, o.toString());
     }
     if (reply.body == null) {
       ex.sendResponseHeaders(reply.code, -1);
