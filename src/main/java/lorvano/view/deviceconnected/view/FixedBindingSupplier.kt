@@ -1,7 +1,7 @@
 package lorvano.view.deviceconnected.view
 
 import android.content.Context
-import l9.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 /**
  * Ignores the context and returns the same b_2 given at construction.
