@@ -9,9 +9,9 @@ public class Marker {
   private final String snippet;
 
   public Marker(MarkerOptions options) {
-    position = options.position;
-    title = options.title;
-    snippet = options.snippet;
+    position = options.getPosition();
+    title = options.getTitle();
+    snippet = options.getSnippet();
   }
 
   public LatLng getPosition() {

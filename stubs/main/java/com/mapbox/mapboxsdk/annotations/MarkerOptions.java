@@ -4,9 +4,9 @@ package com.mapbox.mapboxsdk.annotations;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
 public class MarkerOptions {
-  LatLng position;
-  String title;
-  String snippet;
+  private LatLng position;
+  private String title;
+  private String snippet;
 
   public MarkerOptions position(LatLng position) {
     this.position = position;
@@ -21,5 +21,17 @@ public class MarkerOptions {
   public MarkerOptions snippet(String snippet) {
     this.snippet = snippet;
     return this;
+  }
+
+  public LatLng getPosition() {
+    return position;
+  }
+
+  String getTitle() {
+    return title;
+  }
+
+  String getSnippet() {
+    return snippet;
   }
 }
