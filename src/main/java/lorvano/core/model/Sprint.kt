@@ -14,9 +14,10 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * One ride. The last five parameters are the flag names some callers pass: a merged or imported
- * ride carries its points (hasRoute), importRoute marks it imported, routeServer marks it read
- * from a file. A hidden ride (visible false) only books km.
+ * One ride. A hidden ride (visible false) only books km. The last five parameters are flags some
+ * callers pass under other names: a finished (merged) or recovered (imported) ride carries its
+ * points, importRoute marks it imported, routeServer marks it read from a file; favorite changes
+ * nothing stored.
  */
 @Entity
 class Sprint @JvmOverloads constructor(
@@ -44,7 +45,6 @@ class Sprint @JvmOverloads constructor(
     var listValueRoute: List<Route> = listOf()
 
     init {
-        if (favorite) visible = true
         if (finished || recovered) hasRoute = true
         if (importRoute) imported = true
         if (routeServer) routeFromFile = true
