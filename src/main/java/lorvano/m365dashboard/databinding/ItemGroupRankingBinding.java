@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,13 +18,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemGroupRankingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageGroupAddUser;
+  public final ImageView imageAddUser;
 
   @NonNull
-  public final ImageView imageGroupExit;
+  public final ImageView imageExitGroup;
 
   @NonNull
-  public final ImageView imageGroupSelected;
+  public final RadioButton radioGroupEnable;
 
   @NonNull
   public final TextView textGroupName;
@@ -32,12 +33,12 @@ public abstract class ItemGroupRankingBinding extends ViewDataBinding {
   protected ItemGroupVM mModel;
 
   protected ItemGroupRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageGroupAddUser, ImageView imageGroupExit, ImageView imageGroupSelected,
+      ImageView imageAddUser, ImageView imageExitGroup, RadioButton radioGroupEnable,
       TextView textGroupName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageGroupAddUser = imageGroupAddUser;
-    this.imageGroupExit = imageGroupExit;
-    this.imageGroupSelected = imageGroupSelected;
+    this.imageAddUser = imageAddUser;
+    this.imageExitGroup = imageExitGroup;
+    this.radioGroupEnable = radioGroupEnable;
     this.textGroupName = textGroupName;
   }
 

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One group row: a mark on the selected group, its name (a tap selects it), and the add-user and
- * exit actions.
+ * One group row: its name, whether it is the selected group, and the add-user and exit actions.
  */
 public class ItemGroupRankingBindingImpl extends ItemGroupRankingBinding implements lorvano.m365dashboard.generated.callback.OnClickListener.Listener {
 
@@ -20,10 +19,10 @@ public class ItemGroupRankingBindingImpl extends ItemGroupRankingBinding impleme
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(lorvano.m365dashboard.R.id.imageGroupSelected, 1);
+        sViewsWithIds.put(lorvano.m365dashboard.R.id.radioGroupEnable, 1);
         sViewsWithIds.put(lorvano.m365dashboard.R.id.textGroupName, 2);
-        sViewsWithIds.put(lorvano.m365dashboard.R.id.imageGroupAddUser, 3);
-        sViewsWithIds.put(lorvano.m365dashboard.R.id.imageGroupExit, 4);
+        sViewsWithIds.put(lorvano.m365dashboard.R.id.imageAddUser, 3);
+        sViewsWithIds.put(lorvano.m365dashboard.R.id.imageExitGroup, 4);
     }
     // views
     @NonNull
@@ -43,7 +42,7 @@ public class ItemGroupRankingBindingImpl extends ItemGroupRankingBinding impleme
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.RadioButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.view.View) bindings[0];
@@ -127,7 +126,6 @@ public class ItemGroupRankingBindingImpl extends ItemGroupRankingBinding impleme
         lorvano.view.model.RoomRanking modelRoomRoomRanking = null;
         java.lang.String modelRoomRoomRankingName = null;
         boolean modelRoomRoomRankingEnable = false;
-        int modelRoomRoomRankingEnableViewVISIBLEViewINVISIBLE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -151,20 +149,18 @@ public class ItemGroupRankingBindingImpl extends ItemGroupRankingBinding impleme
                     // read model.room.roomRanking.enable
                     modelRoomRoomRankingEnable = modelRoomRoomRanking.getEnable();
                 }
-                // read model.room.roomRanking.enable ? View.VISIBLE : View.INVISIBLE
-                modelRoomRoomRankingEnableViewVISIBLEViewINVISIBLE = ((modelRoomRoomRankingEnable) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1
 
-            this.imageGroupAddUser.setOnClickListener(mCallback2);
-            this.imageGroupExit.setOnClickListener(mCallback3);
-            this.textGroupName.setOnClickListener(mCallback1);
+            this.imageAddUser.setOnClickListener(mCallback2);
+            this.imageExitGroup.setOnClickListener(mCallback3);
+            this.radioGroupEnable.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.imageGroupSelected.setVisibility(modelRoomRoomRankingEnableViewVISIBLEViewINVISIBLE);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioGroupEnable, modelRoomRoomRankingEnable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGroupName, modelRoomRoomRankingName);
         }
     }

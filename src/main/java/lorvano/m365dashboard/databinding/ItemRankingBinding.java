@@ -17,32 +17,27 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRankingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageFlagRanking;
+  public final ImageView imageRanking;
 
   @NonNull
-  public final ImageView imageUserRanking;
+  public final TextView textDistance;
 
   @NonNull
-  public final TextView textDistanceRanking;
+  public final TextView textPosition;
 
   @NonNull
-  public final TextView textPositionRanking;
-
-  @NonNull
-  public final TextView textUserRanking;
+  public final TextView textUser;
 
   @Bindable
   protected ItemRankingItemVM mModel;
 
   protected ItemRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageFlagRanking, ImageView imageUserRanking, TextView textDistanceRanking,
-      TextView textPositionRanking, TextView textUserRanking) {
+      ImageView imageRanking, TextView textDistance, TextView textPosition, TextView textUser) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageFlagRanking = imageFlagRanking;
-    this.imageUserRanking = imageUserRanking;
-    this.textDistanceRanking = textDistanceRanking;
-    this.textPositionRanking = textPositionRanking;
-    this.textUserRanking = textUserRanking;
+    this.imageRanking = imageRanking;
+    this.textDistance = textDistance;
+    this.textPosition = textPosition;
+    this.textUser = textUser;
   }
 
   public abstract void setModel(@Nullable ItemRankingItemVM model);

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One ranking row: position, avatar (or flag when grouped by country), name, distance and the
- * country's flag. A tap on the row opens the user's profile.
+ * One ranking row: position, avatar (or flag when grouped by country), name and distance. A tap on
+ * the row opens the user's profile.
  */
 public class ItemRankingBindingImpl extends ItemRankingBinding implements lorvano.m365dashboard.generated.callback.OnClickListener.Listener {
 
@@ -20,11 +20,10 @@ public class ItemRankingBindingImpl extends ItemRankingBinding implements lorvan
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(lorvano.m365dashboard.R.id.textPositionRanking, 1);
-        sViewsWithIds.put(lorvano.m365dashboard.R.id.imageUserRanking, 2);
-        sViewsWithIds.put(lorvano.m365dashboard.R.id.textUserRanking, 3);
-        sViewsWithIds.put(lorvano.m365dashboard.R.id.textDistanceRanking, 4);
-        sViewsWithIds.put(lorvano.m365dashboard.R.id.imageFlagRanking, 5);
+        sViewsWithIds.put(lorvano.m365dashboard.R.id.textPosition, 1);
+        sViewsWithIds.put(lorvano.m365dashboard.R.id.imageRanking, 2);
+        sViewsWithIds.put(lorvano.m365dashboard.R.id.textUser, 3);
+        sViewsWithIds.put(lorvano.m365dashboard.R.id.textDistance, 4);
     }
     // views
     @NonNull
@@ -34,11 +33,10 @@ public class ItemRankingBindingImpl extends ItemRankingBinding implements lorvan
     private final android.view.View.OnClickListener mCallback1;
 
     public ItemRankingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemRankingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
@@ -124,7 +122,6 @@ public class ItemRankingBindingImpl extends ItemRankingBinding implements lorvan
         lorvano.view.model.UserRanking modelUserRanking = null;
         java.lang.String modelUserRankingUserName = null;
         java.lang.String modelUserRankingImage = null;
-        java.lang.String modelUserRankingCountry = null;
         lorvano.view.model.ConfigRanking modelConfig = null;
         boolean modelConfigGroupByCountry = false;
         java.lang.String modelTextUser = null;
@@ -157,8 +154,6 @@ public class ItemRankingBindingImpl extends ItemRankingBinding implements lorvan
                     modelUserRankingUserName = modelUserRanking.getUserName();
                     // read model.userRanking.image
                     modelUserRankingImage = modelUserRanking.getImage();
-                    // read model.userRanking.country
-                    modelUserRankingCountry = modelUserRanking.getCountry();
                 }
                 if (modelConfig != null) {
                     // read model.config.groupByCountry
@@ -169,11 +164,10 @@ public class ItemRankingBindingImpl extends ItemRankingBinding implements lorvan
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            lorvano.view.viewmodel.item.ItemRankingItemVM.setFlag(this.imageFlagRanking, modelUserRankingCountry);
-            lorvano.view.viewmodel.item.ItemRankingItemVM.setImage(this.imageUserRanking, modelUserRankingUserName, modelUserRankingImage, modelConfigGroupByCountry, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDistanceRanking, modelDistanceModelUserRanking);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPositionRanking, stringValueOfModelPosition);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUserRanking, modelTextUser);
+            lorvano.view.viewmodel.item.ItemRankingItemVM.setImage(this.imageRanking, modelUserRankingUserName, modelUserRankingImage, modelConfigGroupByCountry, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDistance, modelDistanceModelUserRanking);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPosition, stringValueOfModelPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUser, modelTextUser);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
