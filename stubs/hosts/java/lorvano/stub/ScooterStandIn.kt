@@ -149,10 +149,13 @@ class ScooterStandIn(val mac: String, var name: String, val protocol: Int, priva
             val frame = characteristic.value
             app.onCharacteristicWrite(gatt, characteristic, status)
             receive(frame)?.let { reply ->
-                // notifications carry at most 20 bytes
-                for (start in reply.indices step 20) {
-                    notify.value = reply.sliceArray(start until minOf(start + 20, reply.size))
+                // notifications carry at most 20 bytes, and never a lone last byte
+                var start = 0
+                while (start < reply.size) {
+                    val end = if (reply.size - start == 21) start + 19 else minOf(start + 20, reply.size)
+                    notify.value = reply.sliceArray(start until end)
                     app.onCharacteristicChanged(this.gatt, notify)
+                    start = end
                 }
             }
         }
