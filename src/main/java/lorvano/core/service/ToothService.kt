@@ -45,6 +45,7 @@ import com.polidea.rxandroidble2.RxBleConnection
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -141,6 +142,7 @@ class ToothService : Service(), ToothServiceListener {
         logFile = File(filesDir, "raw_data_log.txt")
         logWriter = FileWriter(logFile, false)
         setStep(1)
+        RxJavaPlugins.setErrorHandler { UndeliverableHandler(it) }
         val bleDevice = component.getRxService().rxBleClient.getBleDevice(device.addres)
         disposables.add(bleDevice.establishConnection(false)
             .flatMapSingle { rxConnection -> connection = rxConnection; rxConnection.discoverServices() }
@@ -468,7 +470,7 @@ class ToothService : Service(), ToothServiceListener {
     fun stopSession() {
         notifications.clear()
         pollJob?.cancel()
-        if (device.protocolId == Constants.PROTOCOL_ID.AES && elipticVM == null && connection != null) {
+        if (connection != null && elipticVM == null && device.protocolId == Constants.PROTOCOL_ID.AES) {
             elipticVM = ElipticVM().apply {
                 callbackElliptic = { event -> scope.launch(Dispatchers.Main) { onElliptic(event) } }
                 initialize(device.addres, preferencesHelper, connection!!)
