@@ -4,7 +4,7 @@
 // every endpoint APIService declares in the JSON the app's model classes read. Start it, then set the
 // system property "lorvano.api.url" to url() before the app's component is built. Pushes (Firebase)
 // go to the Push given; password-recovery mails land in mailbox.
-package lorvano.hosts;
+package lorvano.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
