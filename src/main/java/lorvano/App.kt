@@ -69,7 +69,7 @@ class App : MultiDexApplication() {
         // Zero means no rate date has been stored yet, so the 4-day date is written only once
         // rather than moved forward on every launch.
         if (globalComponent.preferencesHelper().rateAppDate() == 0L) {
-            globalComponent.preferencesHelper().setRateAppDate(4.timeStampFromDays())
+            globalComponent.preferencesHelper().setRateAppDate(timeStampFromDays(4))
         }
         changeTheme(this)
     }

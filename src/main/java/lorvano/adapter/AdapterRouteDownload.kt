@@ -107,7 +107,7 @@ class AdapterRouteDownload
         routeDownload.remove(routeServer)
         notifyItemRemoved(index)
         // The header position is read after removal, so it matches the list as it now stands.
-        notifyItemChanged(filterListItems.indexOf(header))
+        notifyItemChanged(filterListItems.indexOf<Any?>(header))
     }
 
     inner class DeviceHolder(inflate: View)

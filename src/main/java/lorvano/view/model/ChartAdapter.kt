@@ -46,12 +46,12 @@ class ChartAdapter(
             val speedGpsEntries = data.valuesRoute.mapIndexed { index, route -> Entry( data.values[index].time, route.speedGPS ) }
             (listEntries as MutableList<EntriesCharConfig>).add(
                     1,
-                    EntriesCharConfig(view.context, RequestType.SPEED_GPS, view.context.getString(R.string.speedgps), list = speedGpsEntries, data = data)
+                    EntriesCharConfig(view.context, RequestType.SPEED_GPS, view.context.getString(R.string.speedgps), list = ArrayList(speedGpsEntries), data = data)
             )
             val altitudeEntries = data.valuesRoute.mapIndexed { index, route -> Entry(data.values[index].time, route.altitude.toFloat()) }
             // With a route the list grows from 7 to 9: speed, GPS speed, battery, …, battery
             // temperature, altitude.
-            listEntries = listEntries + EntriesCharConfig(view.context, RequestType.ALTITUDE, view.context.getString(R.string.altitude), list = altitudeEntries, data = data )
+            listEntries = listEntries + EntriesCharConfig(view.context, RequestType.ALTITUDE, view.context.getString(R.string.altitude), list = ArrayList(altitudeEntries), data = data )
         }
         // The index of each flag is a position in listEntries, so optionSelected must not be
         // longer than listEntries or this throws.

@@ -11,7 +11,7 @@ data class RouteServer(
     var name: String,
     val user: User,
     val routeDetail: List<RouteDetail>?,
-    val likeRoute: List<User>? = ArrayList(),
+    val likeRoute: MutableList<User>? = ArrayList(),
     @get:Bindable
     var favoriteRoute: Boolean = false,
     val admin: Boolean = false

@@ -219,7 +219,7 @@ class RoutesActivityVM constructor(
             // Imported routes are read from the routes DAO on the IO scheduler. An empty route
             // yields null, so the listener is never called for it.
             disposeGetCoordenates = Observable.just(
-                App.globalComponent(context = context).databaseService().routesDAO()
+                App.globalComponent(context).databaseService().routesDAO()
             ).subscribeOn(Schedulers.io()).map {
                 val listRoute = it.getValuesRouteById(idSprint)
                 if (listRoute.isNotEmpty()) {
@@ -314,7 +314,7 @@ class RoutesActivityVM constructor(
                 val smarker = "time: ${getTimeToString(it.time)}"
                 val speedkm =
                     "${context.getString(R.string.speed)}: ${it.speed.formatter(2)}\n" +
-                            "${context.getString(R.string.speedgps)}: ${route.speedGPS.formatter(2)}\n" +
+                            "${context.getString(R.string.speedgps)}: ${route.speedGPS.toDouble().formatter(2)}\n" +
                             "${context.getString(R.string.battery)}: ${it.battery.toInt()}\n" +
                             "${context.getString(R.string.inf_bat_mah)}: ${it.tMah}\n" +
                             "${context.getString(R.string.title_voltage)}: ${it.voltage}\n" +
@@ -344,7 +344,7 @@ class RoutesActivityVM constructor(
             // 2 while travelling, 1 otherwise. Both show the option icon, but the chart shows only
             // for 1 and not for imported routes.
             typeMode = if (isTravel) 2 else 1
-            battery = App.globalComponent(view.context).batteryInfo().getBatteryPercent()
+            battery = App.globalComponent(view.context).batteryInfo().batteryPercent
             notifyChange()
             routesActivityListener.configBroadCast(isTravel)
             if (isTravel) {
@@ -433,7 +433,7 @@ class RoutesActivityVM constructor(
                     Route(sprintId = id, latitude = it!!.latitude!!, longitud = it.longitude!!)
                 }
             }
-            App.globalComponent(context = context).databaseService().routesDAO()
+            App.globalComponent(context).databaseService().routesDAO()
                 .insertListRoute(listRoute)
             return@map id
         }.observeOn(AndroidSchedulers.mainThread()).subscribe {

@@ -347,7 +347,7 @@ class ItemRoute(
     fun showInfoOfRoute(context: Context) {
         // Chart data is loaded on the IO dispatcher, and the views and dialog are built on Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val dataFromChart = context.getDataFromChart(sprint.sprint.id)
+            val dataFromChart = getDataFromChart(context, sprint.sprint.id)
             withContext(Dispatchers.Main) {
                 val viewGroup = LayoutInflater.from(context).inflate(R.layout.item_chart, null)
                 viewGroup.findViewById<TextView>(R.id.detailTextScooter)
