@@ -95,7 +95,7 @@ class FloatingNotes : Service(), FloatingViewListener {
             filter.addAction("FLOATINGVIEW")
             it.registerReceiver(broadcastReceiver, filter)
         }
-        App.globalComponent(this).serviceConnection().forceFloatingView
+        App.globalComponent(this).serviceConnection().getForceFloatingView()
 
         // If the process is killed, the system restarts the service and redelivers the last
         // intent, which is why intent is non-null.

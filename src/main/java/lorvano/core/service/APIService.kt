@@ -149,7 +149,7 @@ interface APIService {
     fun sharedProfile(@Header("token")token:String, @Query("name")name: String): Observable<List<String>>
 
     @GET( "/themes")
-    fun getThemes(@Header("token")token: String):@JvmSuppressWildcards Single<List<ThemeDto>>
+    fun getThemes(@Header("token")token: String?):@JvmSuppressWildcards Single<List<ThemeDto>>
 
     @POST("/themes")
     fun addCounter(@Query("name") name:String): @JvmSuppressWildcards Single<Void>

@@ -139,7 +139,7 @@ class ChangeValuesCamiBleFragment : BaseBroadCastFragment(), BroadCastManagerLis
                 }
 
                 contentEquals("VERSION_BLE") -> {
-                    binding.model?.setBleVersion(intent.getIntExtra("VERSION_BLE", 0))
+                    binding.model?.bleVersion = intent.getIntExtra("VERSION_BLE", 0)
                 }
                 contentEquals("MODE_LIMITED") -> {
                     binding.model?.modeLimited?.value =

@@ -159,7 +159,7 @@ class RankingFragment : Fragment(), RankingFragmentListener {
                         .show()
             }
             else {
-                if(!App.globalComponent(binding.root.context).serviceConnection().isConnected) {
+                if(!App.globalComponent(binding.root.context).serviceConnection().isConnected()) {
                     AlertDialog.Builder(binding.root.context)
                             .setTitle(getString(R.string.alert_title_initial))
                             .setMessage(getString(R.string.ranking_need_connect))

@@ -120,7 +120,7 @@ class BottomSheetVM(context: Context, list: List<Any>, val listener: RankingFrag
         // A separate binding from the shared one, so searching does not overwrite the create or
         // add-user dialog's model.
         val binding = DataBindingUtil.inflate<DialogAddFindRoomBinding>(LayoutInflater.from(context), R.layout.dialog_add_find_room, null, false)
-        binding.model = DialogAddFindUserVM(context, "", listener, isSearch = true)
+        binding.model = DialogAddFindUserVM(context, "", listener, searchRoom = true)
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
 
         builder.setTitle(context.getString(R.string.group_ranking_find_group))
@@ -143,7 +143,7 @@ class BottomSheetVM(context: Context, list: List<Any>, val listener: RankingFrag
 
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
 
-        binding.model = DialogAddFindUserVM(context, "", listener, isNewGroup = true)
+        binding.model = DialogAddFindUserVM(context, "", listener, createRoom = true)
 
         val dialog = builder.setTitle(context.getString(R.string.group_ranking_create_group))
                 .setView(binding.root)

@@ -101,7 +101,7 @@ class DeviceConnectContainerVM(
                 (mContext as DeviceConnectActivity).startActivityForResult(Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 10)
             }
         } else {
-            showLoadingLayout = false
+            this.showLoadingLayout = false
             this.lock = false
             notifyPropertyChanged(36)
             notifyPropertyChanged(24)

@@ -84,7 +84,7 @@ class RankingFragmentVM(
 
     private var dataConfig: ConfigRanking = globalComponent.preferencesHelper().dataConfigRanking()
 
-    private val isConnected: Boolean = globalComponent.serviceConnection().isConnected
+    private val isConnected: Boolean = globalComponent.serviceConnection().isConnected()
     var dataUserRanking: User = globalComponent.preferencesHelper().dataUserRanking()
     var database: DatabaseApp = globalComponent.databaseService()
     internal var serialDevice: String = ""

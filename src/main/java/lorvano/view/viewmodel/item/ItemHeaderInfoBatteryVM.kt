@@ -40,7 +40,7 @@ class ItemHeaderInfoBatteryVM(val headerInfo: HeaderInfo) : BaseObservable() {
         input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(16)) // limit name to 16 characters
 
         val mInfoBattery = App.globalComponent(view.context).batteryInfo()
-        val blueToothVersion = mInfoBattery.listElement[mInfoBattery.bLE_VERSION] as BatteryInfo
+        val blueToothVersion = mInfoBattery.listElement[mInfoBattery.BLE_VERSION] as BatteryInfo
         val bluetoothVersion = blueToothVersion.value
         // The listed BLE versions allow names of up to 12 characters. Every other version allows
         // 5.
@@ -82,7 +82,7 @@ class ItemHeaderInfoBatteryVM(val headerInfo: HeaderInfo) : BaseObservable() {
 
         val service = App.globalComponent(context).serviceConnection()
         // This only warns. The confirmation dialog is still shown.
-        if (!service.isConnected) {
+        if (!service.isConnected()) {
             Toast.makeText(
                 context,
                 R.string.ranking_need_connect,

@@ -97,7 +97,7 @@ class SpeedometerImportBottomSheet(private val themeDto: MutableStateFlow<ThemeD
         viewModel.themeList.observe(this) {
             // The first emission hides the loader even when the list is empty.
             bi.progressLoadingThemes.visibility = View.GONE
-            (bi.rvImportThemes.adapter as AdapterSpeedometer).setList(it)
+            (bi.rvImportThemes.adapter as AdapterSpeedometer).setList(it.toMutableList())
         }
         viewModel.actionTheme.observe(this) {
             when (it) {

@@ -39,7 +39,7 @@ class BottomSheetOnMovementVM(context: Context, listenerView: BottomSheetBasicLi
         val lightEnable =
             batteryInfo.listElement[batteryInfo.LIGHT] as BatteryInfo
         // Disable button, when device disconnection occurs
-        val isConnected = globalComponent.serviceConnection().isConnected
+        val isConnected = globalComponent.serviceConnection().isConnected()
 
         // Besides the toast, options 3, 6, 8, 9 and 10 are disabled below while disconnected.
         if (!isConnected) {

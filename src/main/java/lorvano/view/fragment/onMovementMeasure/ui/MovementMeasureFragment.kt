@@ -122,7 +122,7 @@ class MovementMeasureFragment : BaseBroadCastFragment(), BroadCastManagerListene
         } catch (e: Exception) {
             // A speedometer that cannot be found or configured is only logged, so one bad style
             // leaves the rest of the screen working.
-            this::class.printLogD(Log.getStackTraceString(e))
+            printLogD(this::class, Log.getStackTraceString(e))
         }
     }
 

@@ -28,7 +28,7 @@ class BottomSheetOnMovementFragment : BottomSheetDialogFragment(), BottomSheetBa
         dialog.setContentView(view)
 
         // Set the view model, with this fragment as listener
-        bi.vm = BottomSheetOnMovementVM(requireContext(), this)
+        bi.model = BottomSheetOnMovementVM(requireContext(), this)
 
         // The sheet behavior lives on the container that the dialog wraps around the content view,
         // so this lookup only works after setContentView.
