@@ -246,7 +246,12 @@ class ToothService : Service(), ToothServiceListener {
         if (mergeData.checkPass(position)) {
             val frame = mergeData.clone_2().listBufferByte.toByteArray()
             mergeData.reset()
-            handleFrame((if (xorProtocol) unmask(frame) else frame).toHexList().toTypedArray())
+            // a reply the request classes can't read is logged and skipped
+            try {
+                handleFrame((if (xorProtocol) unmask(frame) else frame).toHexList().toTypedArray())
+            } catch (e: RuntimeException) {
+                callHandleMessage(e.toString())
+            }
         }
     }
 
