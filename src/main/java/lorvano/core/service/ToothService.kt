@@ -51,7 +51,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
@@ -465,9 +464,9 @@ class ToothService : Service(), ToothServiceListener {
         broadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", false))
     }
 
+    // the scope stays open so the ride's last update still lands
     override fun onDestroy() {
         disconnect(true)
-        scope.cancel()
         super.onDestroy()
     }
 
