@@ -1,6 +1,6 @@
 package lorvano.core.service
 
-import lorvano.core.protocol.elliptic.EllipticClient
+import lorvano.core.protocol.elliptic.ElipticVM as EllipticClient
 
 internal object EllipticSupplier : Function0<EllipticClient> {
     /**

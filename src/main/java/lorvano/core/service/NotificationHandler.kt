@@ -1,6 +1,6 @@
 package lorvano.core.service
 
-import jd.k_2
+import io.reactivex.Observable as k_2
 
 internal object NotificationHandler : Function1<k_2<ByteArray>, Unit> {
     override operator fun invoke(p1: k_2<ByteArray>) = handleNotification(p1)

@@ -1,7 +1,7 @@
 package lorvano.core.service
 
-import jd.k_2
-import jd.n
+import io.reactivex.Observable as k_2
+import io.reactivex.ObservableSource as n
 
 internal object NotificationIdentity : Function1<k_2<ByteArray>, n<out ByteArray>> {
     /**

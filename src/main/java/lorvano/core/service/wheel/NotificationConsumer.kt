@@ -1,6 +1,6 @@
 package lorvano.core.service.wheel
 
-import jd.k_2
+import io.reactivex.Observable as k_2
 
 /**
  * Discards each value it receives.

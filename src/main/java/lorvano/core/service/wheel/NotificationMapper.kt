@@ -1,7 +1,7 @@
 package lorvano.core.service.wheel
 
-import jd.k_2
-import jd.n
+import io.reactivex.Observable as k_2
+import io.reactivex.ObservableSource as n
 
 private object NotificationMapper : (k_2<ByteArray>) -> n<out ByteArray> {
 

@@ -1,6 +1,6 @@
 package lorvano.core.service.wheel
 
-import rb.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * A named subclass that fixes the type argument to List<String>.
