@@ -78,7 +78,6 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.device_connect.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -95,6 +94,13 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
     private val SSID = "serialDevice"
     private val PERMISSION_REQUEST_CODE = 110
     private lateinit var mBinding: DeviceConnectBinding
+    private val toolbarConnect get() = mBinding.toolbarConnect
+    private val deviceConnectAd get() = mBinding.deviceConnectAd
+    private val navigation get() = mBinding.navigation
+    private val fabConnect get() = mBinding.fabConnect
+    private val fabSecondOption get() = mBinding.fabSecondOption
+    private val appBarLayout get() = mBinding.appBarLayout
+    private val placeSnackBar get() = mBinding.placeSnackBar
     private var mDeviceConnectContainer: DeviceConnectContainerVM? = null
     private var managerBroadcast: BroadCastManager? = null
     private var doubleBackToExitPressedOnce = false
@@ -330,7 +336,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
     }
 
     @RequiresApi(21)
-    override fun showCameraList(cameraId: Array<out String>) {
+    override fun showCameraList(cameraId: Array<String>) {
         AlertDialog.Builder(this)
                 .setTitle("Camera")
                 .setItems(cameraId) { _, i ->
@@ -484,10 +490,10 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                 }
             }
             "STATE_FUNCTION" -> {
-                mBinding.model?.setLockScooter(intent.getBooleanExtra("STATE_FUNCTION", false))
+                mBinding.model?.lockScooter = intent.getBooleanExtra("STATE_FUNCTION", false)
                 secondFabState(mBinding.model!!.state!!)
             }
-            "SPRINT_ID" -> mBinding.model?.setIdCharLiving(intent.getLongExtra("SPRINT_ID", 0L))
+            "SPRINT_ID" -> mBinding.model?.idCharLiving = intent.getLongExtra("SPRINT_ID", 0L)
             "ACTION_ERROR_LOCK" -> {
                 val message = getString(R.string.error_message_lock)
                 showToastMessage(message)
@@ -586,7 +592,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                         .setCancelable(false))
             }
             "stateRoute" -> {
-                mBinding.model?.setSprintIdLiving(
+                mBinding.model?.sprintIdLiving = (
                         if (intent.getBooleanExtra("stateRoute", false)) {
                             intent.getLongExtra("SPRINT_ID", 0L)
                         } else {
@@ -726,8 +732,8 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
         }
         // On disconnect the chart and sprint ids go back to -1, the "no id" value.
         if (!state) {
-            mBinding.model?.setIdCharLiving(-1L)
-            mBinding.model?.setSprintIdLiving(-1L)
+            mBinding.model?.idCharLiving = -1L
+            mBinding.model?.sprintIdLiving = -1L
         }
         mDeviceConnectContainer?.setSubtitleStateService(subTitle)
         mBinding.model?.setState(state)
