@@ -43,7 +43,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     NotificationRanking(
                             context = this,
                             mode = mode,
-                            user = username,
+                            username = username,
                             position = position,
                             positive = positive,
                             percent = percent

@@ -20,6 +20,9 @@ class TextCustomForView(
     var image: Int = 0,
     val isDescriptionCustomView: Boolean
 ) {
+    constructor(key: String, request: RequestType, unit: String, visibleDescription: Boolean) :
+        this(key = key, request = request, unitOdometer = unit, isDescriptionCustomView = visibleDescription)
+
     /**
      * Each branch overwrites the constructor's name, description, unit and image; unmatched types
      * keep what the caller passed and are only logged.

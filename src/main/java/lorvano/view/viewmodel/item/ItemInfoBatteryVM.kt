@@ -93,7 +93,7 @@ class ItemInfoBatteryVM
             val service = App.globalComponent(view.context).serviceConnection()
             // recoverySelected changes only when the service reports true; any other result keeps
             // the old selection and shows a toast.
-            if (service.changeRecovery(null, false, true, position) == true) {
+            if (service.changeRecovery("", false, true, position) == true) {
                 batteryInfo.recoverySelected = position
             } else {
                 val message = view.context.getString(R.string.device_disconnect)

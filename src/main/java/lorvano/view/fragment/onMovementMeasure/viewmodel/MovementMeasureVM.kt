@@ -381,7 +381,7 @@ class MovementMeasureVM(
                     ) { _, which ->
                         position = which
                     }.setPositiveButton(android.R.string.ok) { _, _ ->
-                        service.changeRecovery(recoveryClick = true, position = position) }
+                        service.changeRecovery(isRecovery = true, position = position) }
                         .setNegativeButton(android.R.string.cancel, null)
 
                 }.create().show()
@@ -677,16 +677,16 @@ class MovementMeasureVM(
         return listOf(
             OptionStateSwitch(
                 typeSwitch = "STATE_LOCK",
-                colorAccentCheked = R.color.colorAccent
+                colorEnable = R.color.colorAccent
             ),
             OptionStateSwitch(
                 typeSwitch = "STATE_CRUISE",
-                colorAccentCheked = android.R.color.holo_green_light,
-                colorAccent = R.color.colorAccent
+                colorEnable = android.R.color.holo_green_light,
+                colorDisable = R.color.colorAccent
             ),
             OptionStateSwitch(
                 typeSwitch = "STATE_DIRECT_POWER_CONTROL",
-                colorAccentCheked = android.R.color.holo_green_light
+                colorEnable = android.R.color.holo_green_light
             )
         )
     }
