@@ -13,7 +13,7 @@ import android.widget.TextView
  * The superclass receives item_chip, but getView inflates simple_list_item_1. Count and items are
  * both read from listUsers.
  */
-class AdapterUserChip(context: Context, var listUsers: List<String>)
+class AdapterUserChip(context: Context, var listUsers: MutableList<String>)
     : ArrayAdapter<String>(context, R.layout.item_chip, listUsers) {
 
     private val layoutResource = android.R.layout.simple_list_item_1

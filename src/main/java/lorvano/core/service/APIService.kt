@@ -70,7 +70,7 @@ interface APIService {
                         @Query("name") name: String,
                         @Query("km") km:Int?,
                         @Query("serialdevice") serialDevice: String,
-                        @Query("filterCountry") countryFilter:String,
+                        @Query("filterCountry") countryFilter:String?,
                         @Query("filterByDate") filterByDate:Int?,
                         @Query("groupCountry") groupCountry:Boolean,
                         @Query("groupByAccount") groupAccount:Boolean,
@@ -88,7 +88,7 @@ interface APIService {
 
     @Headers( "Content-Type: application/json")
     @PATCH("/user")
-    fun updateKm(@Header("token") token : String, @Query("name") name: String, @Query("serialdevice") serialDevice: String, @Query("totalkm") totalkm: Int, @Query("filterCountry")countryFilter: String, @Query("filterByDate")filterByDate:Int?, @Query("tokenRoom")roomEnable: String, @Body listMeasure: List<Measure>):Call<BasicDataRanking>
+    fun updateKm(@Header("token") token : String, @Query("name") name: String, @Query("serialdevice") serialDevice: String, @Query("totalkm") totalkm: Int, @Query("filterCountry")countryFilter: String?, @Query("filterByDate")filterByDate:Int?, @Query("tokenRoom")roomEnable: String, @Body listMeasure: List<Measure>):Call<BasicDataRanking>
 
     @DELETE("/scooter")
     fun deleteScooter(@Header("token") token : String, @Query("serialdevice") serialdevice: String):Observable<ResponseBody>
@@ -103,7 +103,7 @@ interface APIService {
 
     @Headers( "Content-Type: application/json")
     @GET("/usersRoom")
-    fun findUsersByRoom(@Header("token") token:String, @Query("nameRoom") nameRoom: String, @Query("likeName") likeName: String):Observable<List<String>>
+    fun findUsersByRoom(@Header("token") token:String, @Query("nameRoom") nameRoom: String, @Query("likeName") likeName: String):Observable<MutableList<String>>
 
     @GET("/routedetail")
     fun downloadRoute(@Query("name")nameRoute:String):Observable<RouteServer>
@@ -124,7 +124,7 @@ interface APIService {
 
     @Headers( "Content-Type: application/json")
     @GET( "/findRoom")
-    fun findRoom(@Header("token") token:String, @Query("likeName")likeName:String):Observable<List<String>>
+    fun findRoom(@Header("token") token:String, @Query("likeName")likeName:String):Observable<MutableList<String>>
 
     @Headers( "Content-Type: application/json")
     @DELETE( "/exitRoom")

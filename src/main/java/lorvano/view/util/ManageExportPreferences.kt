@@ -77,9 +77,9 @@ class ManageExportPreferences(
         } else {
             exportFile = createFile(
                 context = context,
-                prefix = nameFile,
+                nameFile = nameFile,
                 extension = "json",
-                ruteFile = "/configuration/"
+                subpath = "/configuration/"
             )
             // FileWriter uses the platform default charset, the same one the Q branch encodes
             // with.
@@ -96,9 +96,9 @@ class ManageExportPreferences(
         ).show()
         sendFile(
             context = context,
-            exportFile = exportFile,
-            emailAddress = "",
-            forEmail = false
+            file = exportFile,
+            infoExport = "",
+            isImage = false
         )
     }
 

@@ -64,7 +64,7 @@ import retrofit2.Response
 
 class RankingFragmentVM(
     context: Context
-    , private val isOffLineMode: Boolean
+    , val isOffLineMode: Boolean
     , private val listenerRankingFragment: RankingFragmentListener
 ) : BaseObservable(), RankingFragmentVMListener {
 
@@ -225,7 +225,7 @@ class RankingFragmentVM(
                                         // Index 0 of the adapter list holds the User header, which
                                         // is the element setList puts first. The cast depends on
                                         // that order.
-                                        with(adapterRanking.getListRanking()[0] as User) {
+                                        with(adapterRanking.listRanking[0] as User) {
                                             scooterList = scooterList.toMutableList().apply { add(scooter) }.toList()
                                         }
                                     }
@@ -389,7 +389,7 @@ class RankingFragmentVM(
         with(listenerRankingFragment) {
             // indexOfFirst gives -1 when no UserRanking has this name, and that value is passed on
             // unchanged.
-            moveToPosition(adapterRanking.getListRanking().indexOfFirst {
+            moveToPosition(adapterRanking.listRanking.indexOfFirst {
                 if (it is UserRanking) it.userName == username else false
             })
         }
@@ -462,7 +462,7 @@ class RankingFragmentVM(
         globalComponent.preferencesHelper().setDataUserRanking(dataUserRanking)
         // The User header always takes the new image. Ranking rows take it only when the user name
         // matches.
-        adapterRanking.getListRanking().forEachIndexed { i, any ->
+        adapterRanking.listRanking.forEachIndexed { i, any ->
             when (any) {
                 is User -> {
                     any.image = image

@@ -1,10 +1,11 @@
 // Stand-in for androidx recyclerview-selection (not served): the selected keys.
 package androidx.recyclerview.selection;
 
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class Selection<K> {
+public class Selection<K> implements Iterable<K> {
   final Set<K> keys = new LinkedHashSet<>();
 
   public int size() {
@@ -13,5 +14,10 @@ public class Selection<K> {
 
   public boolean contains(K key) {
     return keys.contains(key);
+  }
+
+  @Override
+  public Iterator<K> iterator() {
+    return keys.iterator();
   }
 }

@@ -167,7 +167,7 @@ class EditSpeedometer : BaseActivity() {
      */
     private fun setData(speedometer: Speedometer?,configSpeedometer: ConfigSpeedometer) {
         try {
-            ThemeUtil.speedometerConfig(speedometer, configSpeedometer)
+            speedometer?.let { ThemeUtil.speedometerConfig(it, configSpeedometer) }
         }catch (e:Exception){
             // Cancel the previous toast so repeated failures replace it rather than queue up.
             toast?.cancel()

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class SpeedometerImportBottomSheet(private val themeDto: MutableStateFlow<ThemeDto>) : BottomSheetDialogFragment() {
+class SpeedometerImportBottomSheet(private val themeDto: MutableStateFlow<ThemeDto?>) : BottomSheetDialogFragment() {
 
     private lateinit var bi: SpeedometerImportBinding
     private lateinit var viewModel: SpeedometerImportBottomSheetVM

@@ -97,7 +97,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
 
         with(chartHistoryVM) {
             initialConfigAdapter.observe(viewLifecycleOwner, Observer {
-                initAdapter(it)
+                it?.let { list -> initAdapter(list) }
             })
 
             updatePosition.observe(viewLifecycleOwner, Observer {
@@ -280,7 +280,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putLong(CHARID, chartHistoryVM.getIdCharLiving())
+        outState.putLong(CHARID, chartHistoryVM.idCharLiving)
         super.onSaveInstanceState(outState)
     }
 

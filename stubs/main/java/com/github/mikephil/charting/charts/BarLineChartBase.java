@@ -22,6 +22,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.List;
@@ -43,6 +44,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private int borderColor = Color.BLACK;
     private Highlight highlight;
     private Entry highlighted;
+    private OnChartValueSelectedListener selectionListener;
 
     private float xMin;
     private float xMax;
@@ -253,6 +255,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return true;
     }
 
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        selectionListener = listener;
+    }
+
     private void highlightNearest(float px, float py) {
         highlight = null;
         highlighted = null;
@@ -271,6 +277,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 }
             }
         }
+        if (selectionListener == null) return;
+        if (highlighted != null) selectionListener.onValueSelected(highlighted, highlight);
+        else selectionListener.onNothingSelected();
     }
 
     @Override
