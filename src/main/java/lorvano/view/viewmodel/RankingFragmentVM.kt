@@ -137,7 +137,7 @@ class RankingFragmentVM(
                 // throw, so for example "ABC" shows a toast and falls back to loading the base
                 // ranking without uploading km.
                 val dataSerial = globalComponent
-                    .batteryInfo().listElement[globalComponent.batteryInfo().SERIAL_DEVICE]?.value as String
+                    .batteryInfo().listElement[globalComponent.batteryInfo().SERIAL_DEVICE].let { (it as lorvano.core.model.BatteryInfo).value }
                 dataSerial.substring(0, 14)
             } catch (e: StringIndexOutOfBoundsException) {
                 messageNoUpdate(context, R.string.ranking_number_serial_loading)
@@ -391,7 +391,7 @@ class RankingFragmentVM(
             // unchanged.
             moveToPosition(adapterRanking.listRanking.indexOfFirst {
                 if (it is UserRanking) it.userName == username else false
-            })
+            }, true)
         }
     }
 

@@ -107,7 +107,7 @@ class ItemRankingHeaderVM(
                 var contador = 1
                 // Throws if image is null. When the second option is removed, contador becomes 2,
                 // so contador + i == 3 still selects the original third entry.
-                if(user.image?.contains("#")!!){
+                if(this@ItemRankingHeaderVM.user.image?.contains("#")!!){
                     optionsProfile.removeAt(1)
                     contador = 2
                 }

@@ -305,7 +305,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
             )
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 val listToDelete =
-                    multipleSelection?.tracker?.selection?.map { it.toInt() }!!.toList()
+                    multipleSelection?.tracker?.selection?.map { it.toInt() }!!.toMutableList()
                 multipleSelection?.onFinishMultipleSelected()
                 binding.model?.deleteMultipleRoute(
                     binding.root.context,
@@ -319,7 +319,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
 
     fun mergeRoute() {
         val listToMerge =
-            multipleSelection?.tracker?.selection?.map { it.toInt() }?.toList() ?: emptyList()
+            multipleSelection?.tracker?.selection?.map { it.toInt() }?.toMutableList() ?: mutableListOf()
         multipleSelection?.onFinishMultipleSelected()
         binding.model?.mergeRoute(binding.root.context, listToMerge, getDataOfAdapter())
     }
