@@ -53,6 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileWriter
 import java.io.Writer
@@ -151,7 +152,7 @@ class ToothService : Service(), ToothServiceListener {
                 when {
                     device.protocolId == Constants.PROTOCOL_ID.XOR -> initXor()
                     device.protocolId == Constants.PROTOCOL_ID.AES -> disposables.add(services.getCharacteristic(UUID.fromString(AUTH))
-                        .subscribe({ scope.launch { ellipticFound(this@ToothService) } },
+                        .subscribe({ scope.launch { ellipticFound(this@ToothService); withContext(Dispatchers.Main) { startElliptic() } } },
                             { setNinebotEnabled(true); beginSession(); pollJob = scope.launch { aesEllipticFallback(this@ToothService) } }))
                     else -> completeInit()
                 }
@@ -470,14 +471,17 @@ class ToothService : Service(), ToothServiceListener {
         super.onDestroy()
     }
 
-    // Elliptic login: the auth link takes over the UART; its decrypted replies come back here.
     fun stopSession() {
         notifications.clear()
         pollJob?.cancel()
-        if (connection != null && elipticVM == null && device.protocolId == Constants.PROTOCOL_ID.AES) {
+    }
+
+    // Elliptic login: the auth link takes over the UART; its decrypted replies come back here.
+    private fun startElliptic() {
+        connection?.let { rxConnection ->
             elipticVM = ElipticVM().apply {
                 callbackElliptic = { event -> scope.launch(Dispatchers.Main) { onElliptic(event) } }
-                initialize(device.addres, preferencesHelper, connection!!)
+                initialize(device.addres, preferencesHelper, rxConnection)
             }
         }
     }
