@@ -95,7 +95,6 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
     private val PERMISSION_REQUEST_CODE = 110
     private lateinit var mBinding: DeviceConnectBinding
     private val toolbarConnect get() = mBinding.toolbarConnect
-    val toolbar get() = mBinding.toolbarConnect
     private val deviceConnectAd get() = mBinding.deviceConnectAd
     private val navigation get() = mBinding.navigation
     private val fabConnect get() = mBinding.fabConnect

@@ -59,7 +59,7 @@ class RankingFragment : Fragment(), RankingFragmentListener {
         binding.model = RankingFragmentVM(context, isOffLineMode, this)
         binding.rvRanking.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         setHasOptionsMenu(true)
-        (context as DeviceConnectActivity).toolbar?.setOnClickListener {
+        (context as DeviceConnectActivity).getToolbar().setOnClickListener {
             moveToPosition(0, false)
         }
         return binding.root
@@ -122,7 +122,7 @@ class RankingFragment : Fragment(), RankingFragmentListener {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         TapTargetView.showFor(activity,
-                                TapTarget.forToolbarMenuItem((binding.root.context as DeviceConnectActivity).toolbar, R.id.nav_login,
+                                TapTarget.forToolbarMenuItem((binding.root.context as DeviceConnectActivity).getToolbar(), R.id.nav_login,
                                 getString(R.string.ranking_first_time_title), getString(R.string.ranking_first_time_summary))
                                 .tintTarget(true)
                                 .outerCircleColor(R.color.colorPrimary)
@@ -254,7 +254,7 @@ class RankingFragment : Fragment(), RankingFragmentListener {
 
     override fun onDestroy() {
         // Replace the scroll-to-top listener with a no-op
-        (binding.root.context as DeviceConnectActivity).toolbar?.setOnClickListener {  }
+        (binding.root.context as DeviceConnectActivity).getToolbar().setOnClickListener {  }
         binding.model?.onDestroy()
         destroyTimer()
         super.onDestroy()
