@@ -205,7 +205,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
             } catch (e: Exception) {
 
                 val message = Log.getStackTraceString(e)
-                this::class.printLogD(message)
+                printLogD(this::class, message)
             }
 
         }
@@ -236,7 +236,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
         // written as they come.
         dataSprintRaw.asSequence().forEach {
             listData +=
-                "${it.sprintValue.time};${(it.sprintValue.speed).formatter(2)};${(it.route.speedGPS).formatter(2)};${it.sprintValue.battery};${(it.sprintValue.ampere).formatter(1)};" +
+                "${it.sprintValue.time};${(it.sprintValue.speed).formatter(2)};${(it.route.speedGPS).toDouble().formatter(2)};${it.sprintValue.battery};${(it.sprintValue.ampere).formatter(1)};" +
                 "${(it.sprintValue.power).formatter(2)};${(it.sprintValue.voltage).formatter(1)};${it.sprintValue.tMah};${it.sprintValue.tempBattery};" +
                 "${it.sprintValue.tempEcu};${it.route.latitude};${it.route.longitud};${it.route.altitude}\n"
         }
