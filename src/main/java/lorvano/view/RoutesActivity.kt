@@ -36,6 +36,7 @@ import com.mapbox.mapboxsdk.annotations.PolylineOptions
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
 
@@ -59,8 +60,6 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
     private var style: Style? = null
     private var pendingRoute: DataFromRoute? = null
     private var travelLine: Polyline? = null
-    private var positionMarker: Marker? = null
-    private var showPosition = false
     private var broadCastManager: BroadCastManager? = null
     private var disposeDownload: Disposable? = null
 
@@ -147,14 +146,16 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
         Toast.makeText(this, getString(R.string.device_disconnect), Toast.LENGTH_LONG).show()
     }
 
-    /**
-     * In travel mode a marker shows the current position; it goes when travel mode ends.
-     */
+    @Suppress("MissingPermission")
     override fun enableLocationComponent(isTravelMode: Boolean) {
-        showPosition = isTravelMode
-        if (!isTravelMode) {
-            positionMarker?.let { mapboxMap?.removeMarker(it) }
-            positionMarker = null
+        val map = mapboxMap ?: return
+        val loaded = style ?: return
+        val locationComponent = map.locationComponent
+        if (isTravelMode && !locationComponent.isLocationComponentActivated) {
+            locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(this, loaded).build())
+        }
+        if (locationComponent.isLocationComponentActivated) {
+            locationComponent.isLocationComponentEnabled = isTravelMode
         }
     }
 
@@ -162,7 +163,8 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
         val map = mapboxMap ?: return marker
         marker?.let { map.removeMarker(it) }
         val newMarker = map.addMarker(markerOptions)
-        moveCamera(newMarker.position, 16.0, 0.0, 500)
+        map.selectMarker(newMarker)
+        moveCamera(markerOptions.position, 16.0, 0.0, 500)
         return newMarker
     }
 
@@ -197,10 +199,6 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
         val line = travelLine
         if (line == null) travelLine = map.addPolyline(PolylineOptions().add(let).width(4f))
         else line.addPoint(let)
-        if (showPosition) {
-            positionMarker?.let { map.removeMarker(it) }
-            positionMarker = map.addMarker(MarkerOptions().position(let))
-        }
         if (recenter) {
             map.animateCamera(CameraUpdateFactory.newCameraPosition(
                 CameraPosition.Builder().target(let).zoom(16.0).bearing(bearing.toDouble()).build()), 1000)
