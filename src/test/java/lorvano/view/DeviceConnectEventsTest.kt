@@ -4,6 +4,7 @@ import lorvano.App
 import lorvano.m365dashboard.R
 import lorvano.stub.RankingServer
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -46,6 +47,8 @@ class DeviceConnectEventsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun open(): DeviceConnectActivity {
+        // Robolectric's keyguard calls back even on a null callback unless the screen is locked.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val intent = Intent(app, DeviceConnectActivity::class.java).putExtra("goRanking", true)
         val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
