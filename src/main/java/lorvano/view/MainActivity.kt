@@ -281,8 +281,7 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
 
   override fun onclickItemDevice(device: DeviceBluetooth, ignorePermission: Boolean, needQueryAddScooter: Boolean) {
     // Only a scooter that is not a favourite or offline, with the query requested and auto-connect
-    // not disabled, gets the add-favourite question. Every other device is stored with favorite
-    // false.
+    // not disabled, gets the add-favourite question. Every other device is stored as it is.
     if (!device.favorite && !device.isOffLineMode && needQueryAddScooter && !model.getDisableAutoConnect()) {
       val context = (mBinding.root.context)
       AlertDialog.Builder(context)
@@ -299,7 +298,7 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
           .create()
           .show()
     } else {
-      mBinding.model?.addFavorite(device.also { it.favorite = false })
+      mBinding.model?.addFavorite(device)
       connection(device, ignorePermission)
     }
 

@@ -3,6 +3,7 @@ package lorvano.view.viewmodel
 import lorvano.App
 import lorvano.adapter.AdapterDeviceBluetooth
 import lorvano.core.model.DeviceBluetooth
+import lorvano.core.util.ConfigurationDataScooter
 import lorvano.core.util.getProtocolApp
 import lorvano.helpers.PreferencesHelper
 import lorvano.listener.MainActivity2Listener
@@ -131,7 +132,7 @@ class MainActivityVM(mContext: Context, private val listener: MainActivity2Liste
             .scanBleDevices(ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { (it.scanRecord.deviceName ?: "") != "" }
-            .filter { !filter || getProtocolApp(it.scanRecord.bytes) != null }
+            .filter { !filter || getProtocolApp(it.scanRecord.bytes).let { app -> app != null && app != ConfigurationDataScooter() } }
             .subscribe({ result -> deviceFound(result) }, { e ->
                 onStopSearch()
                 textFindDevice = e.message ?: ""
