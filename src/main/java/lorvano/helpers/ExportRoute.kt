@@ -292,10 +292,26 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
 
     }
     /**
-     * Intended to export the route as KML when [isKML] is true, otherwise as GPX; currently does nothing
+     * Export the route as KML when [isKML] is true, otherwise as GPX, then share it
      *
      */
-    private fun generateKML(context: Context, isKML:Boolean){}
+    private fun generateKML(context: Context, isKML:Boolean){
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val database = App.globalComponent(context).databaseService()
+                val markers = database.routesDAO().getValuesRouteById(idSprint)
+                val file = createFile(context, nameRoute?.replace(" ", "_") ?: "", if (isKML) "kml" else "gpx", "/csv/")
+                file.writeText(if (isKML) exportMarkersToKML(markers) else exportMarkersToGPX(markers))
+                val dataSprint = database.sprintWithValuesDAO().getSprintbyId(idSprint)
+                val info = dataSprint.values.getInfo(context, dataSprint.sprint, true)
+                withContext(Dispatchers.Main) {
+                    sendFile(context, file, info)
+                }
+            } catch (e: Exception) {
+                printLogD(this::class, Log.getStackTraceString(e))
+            }
+        }
+    }
 
 
     /**

@@ -23,6 +23,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -43,6 +44,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
      * Tells the PermissionActivity result apart in onActivityResult.
      */
     private val REQUEST_PERMISSION_LOCATION = 123
+    private val REQUEST_IMPORT_ROUTE = 124
     /**
      * These are the only actions onReceive handles; any other action is ignored.
      */
@@ -168,11 +170,26 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
         }
     }
 
+    // The activity's menu item menu_import_routes: pick an exported ride file to import
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_import_routes) {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("application/json")
+                .addCategory(Intent.CATEGORY_OPENABLE), REQUEST_IMPORT_ROUTE)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only the result for REQUEST_PERMISSION_LOCATION is handled, and only when it is
-        // RESULT_OK.
+        // Only RESULT_OK results of REQUEST_PERMISSION_LOCATION and REQUEST_IMPORT_ROUTE are handled.
         if (requestCode == REQUEST_PERMISSION_LOCATION && resultCode == Activity.RESULT_OK) {
             removeAutoRoutes()
+        }
+        val uri = data?.data
+        if (requestCode == REQUEST_IMPORT_ROUTE && resultCode == Activity.RESULT_OK && uri != null) {
+            val file = File(binding.root.context.cacheDir, "import_route.json")
+            binding.root.context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            importRoute(file)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -272,7 +289,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
     }
 
     override fun isCompleteImport() {
-
+        chartHistoryVM.init(binding.root.context)
     }
 
     override fun isCompleteExport(context: Context, file: File, infoExport: String) {

@@ -58,7 +58,7 @@ class CharHistoryVM(
         GlobalScope.launch(Dispatchers.IO) {
             var data: List<SprintRoutes>?
             data = if (isFilter) {
-                database.sprintWithValuesDAO().getSprints()
+                database.sprintWithValuesDAO().getSprints().filter { it.sprint.date in dateInit..dateEnd }
             } else {
                 database.sprintWithValuesDAO().getSprints()
             }
@@ -196,7 +196,7 @@ class CharHistoryVM(
         this.loadingChart.value = true
         this.showEmptyChart.value = false
         this.filterEnable.value = filter
-        init(context, false, timeInit, timeEnd)
+        init(context, filter, timeInit, timeEnd)
     }
 
 
