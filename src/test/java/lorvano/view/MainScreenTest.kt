@@ -80,6 +80,7 @@ class MainScreenTest {
     @Test
     fun j12_scanListsScootersAndRowTapOpensDashboardWithTheScooter() {
         grant(); scooter.install(app); headphones()
+        assertTrue(prefs.getScooterConnected().isEmpty()) // nothing stored yet reads as an empty list
         val activity = launch()
         assertEquals(listOf("MIScooter1234"), rows(activity))
 
@@ -141,7 +142,7 @@ class MainScreenTest {
         permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         idle(200)
         assertFalse(prefs.isFirstLaunch())
-        ShadowAlertDialog.getLatestDialog() // the background explanation, first launch only
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing) // the background explanation, first launch only
         shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, null)
         idle()
         assertEquals(listOf("MIScooter1234"), rows(activity))
