@@ -293,7 +293,10 @@ class ToothService : Service(), ToothServiceListener {
                 if (!xorProtocol) travelValues()
             }
             "B7" -> { requestDRV.formatDataDataTravelSecondPartXor(list); travelValues() }
-            "31" -> sendData(RequestType.REMAINING_MAH, requestBattery.getMahRemaining(list)[0].toString())
+            "31" -> requestBattery.getMahRemaining(list)[0].let {
+                sendData(RequestType.REMAINING_MAH, it.toString())
+                batteryInfo.setValue(RequestType.REMAINING_MAH, it.toString().toDouble())
+            }
             "33" -> {
                 requestBattery.getAmperes(list)
                 sendData(RequestType.AMPERE, batteryDataFormat.ampere.formatter(2))
