@@ -151,3 +151,21 @@ class ScooterInfoTest {
         waitFor { scooter.poweredOff }
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class ScooterInfoRulesTest {
+
+    private val info by lazy { App.globalComponent(RuntimeEnvironment.getApplication()).batteryInfo() }
+
+    private fun frame(vararg tail: String) = arrayOf<String?>("55", "AA", "06", "23", "01", "67", *tail)
+
+    @Test
+    fun bleVersionIsShownRawInRangeAndMarkedOutOfIt() {
+        info.getPosition(byteArrayOf(), frame("01", "02", "74", "00"), "67")
+        assertEquals("0074", (info.listElement[info.BLE_VERSION] as BatteryInfo).value)
+        assertTrue(info.camiBleEnable)
+        info.getPosition(byteArrayOf(), frame("01", "02", "50", "00"), "67")
+        assertEquals("50 -> CLON", (info.listElement[info.BLE_VERSION] as BatteryInfo).value)
+        assertTrue(!info.camiBleEnable)
+    }
+}
