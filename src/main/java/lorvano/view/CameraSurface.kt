@@ -153,9 +153,9 @@ class CameraSurface(context: Context, surfaceView: SurfaceView,
     }
 
     /**
-     * Starts as true. It is cleared by surfaceDestroyed and set again by surfaceChanged.
+     * Starts as false. It is cleared by surfaceDestroyed and set by surfaceChanged.
      */
-    var mSurfaceCreated = true
+    var mSurfaceCreated = false
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         mCameraSurface = holder.surface

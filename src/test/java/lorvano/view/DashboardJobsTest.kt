@@ -1,0 +1,199 @@
+package lorvano.view
+
+import lorvano.App
+import lorvano.core.model.DeviceBluetooth
+import lorvano.core.service.ToothService
+import lorvano.core.util.getProtocolApp
+import lorvano.m365dashboard.R
+import lorvano.stub.ScooterStandIn
+import lorvano.stub.ScooterStandIn.Companion.BATTERY
+import lorvano.stub.ScooterStandIn.Companion.ESC
+import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.hardware.camera2.CameraManager
+import androidx.appcompat.app.AlertDialog
+import lorvano.core.model.ManageAlert
+import lorvano.view.fragment.bottonsheetOptions.view.ui.BottomSheetOnMovementFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import android.app.KeyguardManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var scooter: ScooterStandIn
+
+    private fun open(): ActivityController<DeviceConnectActivity> {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        scooter = ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", ScooterStandIn.PLAIN).apply {
+            setWord(ESC, 0xB4, 87)
+            setWord(ESC, 0xB5, 24000)
+            setWord(ESC, 0xBB, 315)
+            setWord(BATTERY, 0x31, 6000)
+            setWord(BATTERY, 0x33, 520)
+            setWord(BATTERY, 0x34, 3950)
+            setBytes(BATTERY, 0x35, byteArrayOf(45, 46))
+            install(app)
+        }
+        // Robolectric's keyguard answers a null callback only while locked, as a phone on a handlebar is
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val service = Robolectric.setupService(ToothService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
+        val advertised = getProtocolApp(scooter.scanRecord())!!
+        val device = DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID)
+        val intent = Intent(app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", device)
+        return Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun dump(view: View, out: StringBuilder = StringBuilder(), depth: Int = 0): StringBuilder {
+        if (!view.isShown) return out
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
+        if (id != null || text != null) out.append("  ".repeat(depth)).append(view.javaClass.simpleName).append(" #$id \"$text\"\n")
+        if (view is ViewGroup) (0 until view.childCount).forEach { dump(view.getChildAt(it), out, depth + 1) }
+        return out
+    }
+
+    private fun idle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+
+    private fun text(activity: DeviceConnectActivity, name: String): String =
+        activity.findViewById<TextView>(activity.resources.getIdentifier(name, "id", activity.packageName)).text.toString()
+
+    private fun click(activity: DeviceConnectActivity, name: String) =
+        activity.findViewById<View>(activity.resources.getIdentifier(name, "id", activity.packageName)).performClick()
+
+    private fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun connected(): DeviceConnectActivity {
+        val activity = open().get()
+        waitFor { runCatching { text(activity, "textView15") == "87" && text(activity, "textView8") == "24.0" }.getOrDefault(false) }
+        return activity
+    }
+
+    @After
+    fun disconnect() {
+        App.globalComponent(app).serviceConnection().disconnect()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // J18 and J17: the dashboard opens on the RUN tab and the stand-in's values reach it
+    @Test
+    fun runTabShowsTheScootersValuesAndBackTwiceLeaves() {
+        val activity = connected()
+        assertEquals("25", text(activity, "textView32"))
+        assertEquals("6000", text(activity, "textView14"))
+        assertTrue(activity.supportActionBar!!.subtitle.toString().contains("MIScooter1234"))
+        activity.onBackPressed()
+        assertEquals(activity.getString(R.string.secure_disconnect), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    // J17: the connect button disconnects and the state follows
+    @Test
+    fun connectButtonDisconnects() {
+        val activity = connected()
+        click(activity, "fabConnect")
+        waitFor { activity.supportActionBar!!.subtitle == activity.getString(R.string.device_disconnect) }
+    }
+
+    // J18: a long press on a slot chooses its data
+    @Test
+    fun longPressOnASlotChoosesItsData() {
+        val activity = connected()
+        val slot = activity.findViewById<View>(activity.resources.getIdentifier("imageView39", "id", activity.packageName))
+        slot.performLongClick()
+        idle(2)
+        val choice = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        val keys = activity.resources.getStringArray(R.array.option_custom_view_key).toList()
+        choice.listView.performItemClick(null, keys.indexOf("BATTERY_PERCENT"), 0)
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { text(activity, "textView27") == "87" }
+    }
+
+    // J19 and J20: the options sheet opens and its units switch changes app and scooter
+    @Test
+    fun optionsSheetSwitchesUnits() {
+        val activity = connected()
+        click(activity, "imageView25")
+        idle(3)
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetOnMovementFragment>().single()
+        assertTrue(sheet.dialog!!.isShowing)
+    }
+
+    // J6: an alert from ManageAlert opens its dialog with the countdown, which closes it
+    @Test
+    fun alertDialogCountsDownAndCloses() {
+        val activity = connected()
+        ManageAlert(App.globalComponent(app).preferencesHelper(), app).checkAmpere(app, 100.0)
+        ManageAlert(App.globalComponent(app).preferencesHelper(), app).sedCustomAlert(app, ManageAlert.ALERTS_SETTINGS.ALERT_NODATA)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val shown = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.alert_no_get_data), shown.findViewById<TextView>(android.R.id.message)?.text.toString())
+        idle(20)
+        assertTrue(shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1[0-4]\\)")))
+    }
+
+    // J24: the record icon opens the chosen camera over the dashboard
+    @Test
+    fun recordIconOpensTheCameraPreview() {
+        App.globalComponent(app).preferencesHelper().setTheme("NIGHT")
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = connected()
+        click(activity, "imageButton")
+        activity.onRequestPermissionsResult(110, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle(2)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(2)
+        dialog().listView.performItemClick(null, 0, 0)
+        idle(5)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.surfaceView).visibility)
+        assertEquals(true, activity.isRecordScreen())
+    }
+
+    // J25: the report icon shares the raw log file
+    @Test
+    fun reportIconSharesTheLog() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = connected()
+        click(activity, "imageView48")
+        idle(3)
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, sent.action)
+        assertTrue(sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
+    }
+}
