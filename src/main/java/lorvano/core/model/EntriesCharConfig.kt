@@ -34,9 +34,9 @@ class EntriesCharConfig(
             getDataForList(data.values)
 
             if (type == RequestType.SPEED) {
-                // maxBy returns null for an empty values list, so an empty sprint gives maxSpeed
+                // maxByOrNull returns null for an empty values list, so an empty sprint gives maxSpeed
                 // 0.0.
-                maxSpeed = data.values.maxBy { it.speed }?.speed ?: 0.0
+                maxSpeed = data.values.maxByOrNull { it.speed }?.speed ?: 0.0
             }
         }
     }
