@@ -137,6 +137,11 @@ class RankingJobsTest {
         assertEquals("ann", user.userName)
         assertTrue(vm.adapterRanking.listRanking.any { it is UserRanking && it.userName == "ann" })
 
+        // J44: search narrows the rows to the matching riders.
+        vm.filter("zzz")
+        idleUntil { vm.adapterRanking.listRanking.none { it is UserRanking } }
+        assertTrue(vm.adapterRanking.listRanking.none { it is UserRanking })
+
         // J46: log out.
         vm.logout(activity)
         assertFalse(App.globalComponent(app).preferencesHelper().dataUserRanking().login)
