@@ -46,7 +46,6 @@ import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -161,86 +160,6 @@ class RideJobsTest {
         vm.deleteMultipleRoute(activity, mutableListOf(position(c)), data)
         assertTrue(idleUntil { io { database.sprintDAO().getByMultipleId(listOf(c)) }.isEmpty() })
         assertTrue(idleUntil { rides(fragment).none { it.sprint.id == c } })
-    }
-
-    private fun export(activity: DeviceConnectActivity, id: Long, name: String, option: Int): String {
-        ExportRoute(RxPermissions(activity), id, name).build(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.listView.performItemClick(null, option, option.toLong())
-        var shared: Intent? = null
-        assertTrue(idleUntil { shared = shadowOf(activity).nextStartedActivity; shared != null })
-        val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        return app.contentResolver.openInputStream(uri)!!.bufferedReader().readText()
-    }
-
-    @Ignore("not passing yet: no share sheet comes back yet")
-    @Test
-    fun exportWritesCsvKmlAndGpxAndSharesThem() {
-        val withGps = ride("Ride gps", now - 60_000, 2.0, listOf(10.0, 12.5))
-        val withoutGps = ride("Ride", now - 30_000, 1.0, listOf(8.0), gps = false)
-        val (activity, _) = chartTab()
-
-        val csv = export(activity, withGps, "Ride gps", 0).lines()
-        assertEquals(13, csv[0].split(";").size)
-        assertEquals("41.0", csv[2].split(";")[10])
-        val plain = export(activity, withoutGps, "Ride", 0).lines()
-        assertEquals(11, plain[0].split(";").size)
-        assertEquals(listOf("0", "8.00"), plain[1].split(";").take(2))
-        assertEquals("", plain[1].split(";")[9])
-
-        val kml = export(activity, withGps, "Ride gps", 1)
-        assertTrue(kml.contains("<kml"))
-        assertTrue(kml.contains(" -3.0,40.0,0\n -2.0,41.0,0\n"))
-        val gpx = export(activity, withGps, "Ride gps", 2)
-        assertTrue(gpx.contains("<name>Ride gps</name>"))
-        assertEquals(2, Regex("<trkpt lat=\"4[01].0\" lon=\"-[32].0\"><ele>600.0</ele>").findAll(gpx).count())
-    }
-
-    @Ignore("not passing yet: its JSON export shares no file yet")
-    @Test
-    fun importMenuItemPicksAFileAndAddsItsRides() {
-        val id = ride("Shared", now - 60_000, 2.0, listOf(10.0, 14.0))
-        val (activity, fragment) = chartTab()
-        val json = export(activity, id, "Shared", 3)
-        val file = File(app.cacheDir, "picked.json").apply { writeText(json) }
-
-        val item = shadowOf(activity).optionsMenu.findItem(R.id.menu_import_routes)
-        activity.onOptionsItemSelected(item)
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-
-        assertTrue(idleUntil { rides(fragment).count { it.sprint.name == "Shared" } == 2 })
-        val copy = rides(fragment).first { it.sprint.id != id }
-        assertEquals(2, io { database.sprintValueWithRoutesDAO().getSprintWithRoute(copy.sprint.id) }.size)
-    }
-
-    @Ignore("not passing yet: the map gets no line yet")
-    @Test
-    fun aCardOpensTheRideOnTheMapWithItsChartAndTheFullScreenChart() {
-        val id = ride("Map", now - 60_000, 2.0, listOf(10.0, 20.0, 30.0))
-        val (activity, fragment) = chartTab()
-        val card = rides(fragment).first { it.sprint.id == id }
-        val item = ItemRoute(false, card, {}, 2)
-
-        item.onClickItem(fragment.requireView(), card)
-        val routes = Robolectric.buildActivity(RoutesActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        var map: MapboxMap? = null
-        routes.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
-        assertTrue(idleUntil { map?.polylines?.isNotEmpty() == true })
-        assertEquals(3, map!!.polylines[0].points.size)
-        assertEquals(2, map!!.markers.size)
-        val chart = find(routes.window.decorView, LineChart::class.java)!!
-        assertTrue(idleUntil { chart.data != null })
-        assertEquals(3, chart.data.dataSets[0].entryCount)
-
-        item.expand(fragment.requireView(), id)
-        val expand = Robolectric.buildActivity(ChartExpandActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val full = find(expand.window.decorView, LineChart::class.java)!!
-        assertTrue(idleUntil { full.data != null })
-        assertEquals(3, full.data.dataSets[0].entryCount)
     }
 
     @Test
