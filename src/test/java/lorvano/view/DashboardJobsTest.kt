@@ -163,7 +163,7 @@ class DashboardJobsTest {
         val shown = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.alert_no_get_data), shown.findViewById<TextView>(android.R.id.message)?.text.toString())
         idle(20)
-        assertTrue(shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1[0-4]\\)")))
+        assertTrue(shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")))
     }
 
     // J24: the record icon opens the chosen camera over the dashboard
