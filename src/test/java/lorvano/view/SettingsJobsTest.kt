@@ -86,4 +86,163 @@ class SettingsJobsTest {
         assertTrue(activity.needReset)
         activity.needReset = false
     }
+
+    @Test
+    fun j52j53j56NumbersAreCheckedAgainstTheirMinimumAndStoredWhereTheProgramReadsThem() {
+        val (_, calc) = open(SettingsActivity.DataSyncPreferenceFragment::class.java)
+        assertTrue(type(calc.findPreference("mAh_charger"), "2000"))
+        assertEquals(2000.0, prefs.mahCharger(), 0.0)
+
+        val (_, alerts) = open(SettingsActivity.AlertNotificationPreferenceFragment::class.java)
+        assertTrue(type(alerts.findPreference("temp_ecu_max"), "70"))
+        assertEquals(70.0, prefs.tempMaxEcu(), 0.0)
+        // the harmless mistake: a limit under the minimum is refused with a message, the old one stays
+        assertFalse(type(alerts.findPreference("temp_ecu_max"), "40"))
+        assertEquals(70.0, prefs.tempMaxEcu(), 0.0)
+        assertEquals(app.getString(R.string.input_value_error, "50.0"), ShadowToast.getTextOfLatestToast())
+
+        val (view, custom) = open(SettingsActivity.ViewCostomization::class.java)
+        assertFalse(type(custom.findPreference("text_general_size"), "9"))
+        assertTrue(type(custom.findPreference("text_general_size"), "14"))
+        assertTrue(shadowOf(view).resultIntent.getBooleanExtra("indicator_speedometer", false))
+    }
+
+    @Test
+    fun j54j7TheTestButtonPostsTheBandNotificationAndTheTwoWarnings() {
+        val (_, band) = open(SettingsActivity.NotificationPreferenceFragment::class.java)
+        (band.findPreference("notifications_alert_warning") as android.preference.SwitchPreference).isChecked = true
+        click(band.findPreference("testNotification"))
+        idle()
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2))
+    }
+
+    @Test
+    fun j57AboutSendsMailOpensTheLinksAndListsTheLicences() {
+        val (activity, about) = open(SettingsActivity.AboutPreferenceFragment::class.java)
+        assertEquals("VersionCode: 241", about.findPreference("version").summary)
+        click(about.findPreference("contact_me"))
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals("contact@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        click(about.findPreference("privacy_policy"))
+        assertEquals("https://privacy.example/policy", shadowOf(activity).nextStartedActivity.dataString)
+        click(about.findPreference("library"))
+        val library = shadowOf(activity).nextStartedActivity
+        assertEquals(ShowLibrary::class.java.name, library.component!!.className)
+
+        val show = Robolectric.buildActivity(ShowLibrary::class.java, library).setup().get()
+        idle()
+        val list = show.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        assertTrue(list.adapter!!.itemCount > 0)
+        val licence = app.assets.list("license")!!.map { it.removeSuffix(".txt") }
+        val row = list.findViewHolderForAdapterPosition(0) as AdapterLicense.ViewHolderLibrary
+        assertTrue(row.txtLibrary.text.toString() in licence)
+    }
+
+    private val worker = Executors.newSingleThreadExecutor()
+    private fun <T> io(block: () -> T): T = worker.submit(Callable { block() }).get()
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!check() && System.currentTimeMillis() < end) { Thread.sleep(20); idle(1) }
+    }
+
+    @Test
+    fun j58TheConfigurationAndTheRidesGoToJsonAndComeBackReplacedOrMerged() {
+        val (activity, _) = open(SettingsActivity.BackUpPreferenceFragment::class.java)
+        // configuration: written, changed, read back
+        prefs.setTheme("NIGHT")
+        val config = File(app.cacheDir, "config.json").apply { writeText(com.google.gson.Gson().toJson(prefs.allPreferences())) }
+        prefs.setTheme("LIGHT")
+        lorvano.view.util.ManageExportPreferences(activity).importPreference(config)
+        assertEquals("NIGHT", prefs.theme())
+
+        // rides: one ride with two points, exported and merged back in
+        val database = App.globalComponent(app).databaseService()
+        io {
+            val id = database.sprintDAO().insertSprint(Sprint(date = Date(1_000_000), dateEnd = Date(4_600_000), km = 3.0, name = "ride"))
+            listOf(20.0, 25.0).forEachIndexed { i, speed ->
+                val idRoute = database.routesDAO().insertRoute(Route(0, id, 40.0 + i, -3.7, 650.0, speed.toFloat(), Date(), 0, 0f))
+                database.sprintValueDAO().insertSprintValue(SprintValue(id, i, speed, 80.0, 36.0, 10.0, 3600.0, 5000, 30, 35, idRoute))
+            }
+        }
+        val backup = File(app.cacheDir, "backup.json")
+        io {
+            val sprints = database.sprintDAO().all.onEach {
+                it.listSprintValue = database.sprintValueDAO().getSprintValueById(it.id).toMutableList()
+                it.listValueRoute = database.routesDAO().getValuesRouteById(it.id)
+            }
+            backup.writeText(com.google.gson.GsonBuilder()
+                .registerTypeAdapter(Date::class.java, lorvano.view.util.GsonAdapterImportExport()).create().toJson(sprints))
+        }
+        DatabaseExportImport(activity).restoreDatabase(activity, false, backup)
+        waitFor { io { database.sprintDAO().all.size } == 2 }
+        val copy = io { database.sprintDAO().all }.last()
+        val values = io { database.sprintValueDAO().getSprintValueById(copy.id) }
+        val routes = io { database.routesDAO().getValuesRouteById(copy.id) }
+        assertEquals(2, values.size)
+        assertEquals(routes.map { it.id_route }, values.map { it.idElementRoute })
+
+        // replace: the backup alone is left
+        DatabaseExportImport(activity).restoreDatabase(activity, true, backup)
+        waitFor { io { database.sprintDAO().all.size } == 1 }
+        assertEquals(1, io { database.sprintDAO().all.size })
+
+        // the harmless mistake: a file that is no backup changes nothing
+        DatabaseExportImport(activity).restoreDatabase(activity, true, config)
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_unknow) }
+        assertEquals(app.getString(R.string.error_unknow), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, io { database.sprintDAO().all.size })
+
+        DatabaseExportImport(activity).cleanDatabase(activity)
+        waitFor { io { database.sprintDAO().all.isEmpty() } }
+        assertTrue(io { database.sprintDAO().all.isEmpty() })
+    }
+
+    @Test
+    fun j28ASkinIsChosenAndCustomColoursAreSaved() {
+        val scrolling = Robolectric.buildActivity(ScrollingActivity::class.java).setup().visible().get()
+        idle()
+        val list = scrolling.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        list.measure(1000, 4000); list.layout(0, 0, 1000, 4000)
+        val themes = ScrollingActivity.mThemeList
+        val pick = themes.indexOfLast { it is lorvano.view.model.Theme }
+        list.findViewHolderForAdapterPosition(pick)!!.itemView.performClick()
+        assertEquals((themes[pick] as lorvano.view.model.Theme).id, prefs.themeSkin())
+
+        val custom = themes.indexOfFirst { it is Int }
+        val holder = list.findViewHolderForAdapterPosition(custom) as lorvano.adapter.ThemeAdapter.HolderCustomTheme
+        holder.colorDark = 0xFF102030.toInt(); holder.colorLight = 0xFF405060.toInt()
+        ((holder.viewOptionsTheme as android.view.ViewGroup).getChildAt(2)).performClick()
+        assertTrue(prefs.isChangeThemeCustom())
+        assertEquals(0xFF102030.toInt(), prefs.colorThemeDark())
+        assertTrue(scrolling.isFinishing)
+    }
+
+    @Test
+    fun j55UnpaidTheStoreShowsAndNoPurchaseIsGranted() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.adView).visibility)
+        val noAds = Robolectric.buildActivity(NoAdsActivity::class.java).setup().get()
+        idle()
+        val fragment = noAds.supportFragmentManager.findFragmentById(R.id.home_layout_container) as lorvano.view.fragment.NoAdsFragment
+        val model = fragment.mBinding.model!!
+        assertEquals(false, model.loadingBilling.value)
+        assertEquals(null, model.purchase.value)
+    }
+
+    @Test
+    fun j10TheBubbleShowsSpeedAndBatteryFromTheDashboard() {
+        val service = Robolectric.buildService(FloatingNotes::class.java, Intent(app, FloatingNotes::class.java)).create().startCommand(0, 1).get()
+        val bubble = ReflectionHelpers.getField<android.view.View>(service, "mImgFloatingView")
+        val broadcast = LocalBroadcastManager.getInstance(app)
+        broadcast.sendBroadcast(Intent("FLOATINGVIEW").putExtra("SPEED", "23"))
+        broadcast.sendBroadcast(Intent("FLOATINGVIEW").putExtra("BATTERY_PERCENT", "57"))
+        idle(1)
+        assertEquals("23", bubble.findViewById<TextView>(R.id.textFloatinView).text.toString())
+        assertEquals("57%", bubble.findViewById<TextView>(R.id.txtFloatingAlternative).text.toString())
+        service.onTouchFinished(false, 10, 20)
+        assertEquals(10, prefs.lasPostionFloatingViewX())
+    }
 }
