@@ -1005,7 +1005,6 @@ class SettingsActivity : AppCompatPreferenceActivity() {
         }
 
       } else {
-        App.globalComponent(preference.context).preferencesHelper().setTheme(value)
         validValue = false
         Toast.makeText(preference.context, preference.context.getString(R.string.input_value_error, min.toString()), Toast.LENGTH_LONG)
           .show()

@@ -97,8 +97,10 @@ class SettingsJobsTest {
         assertTrue(type(alerts.findPreference("temp_ecu_max"), "70"))
         assertEquals(70.0, prefs.tempMaxEcu(), 0.0)
         // the harmless mistake: a limit under the minimum is refused with a message, the old one stays
+        val theme = prefs.theme()
         assertFalse(type(alerts.findPreference("temp_ecu_max"), "40"))
         assertEquals(70.0, prefs.tempMaxEcu(), 0.0)
+        assertEquals(theme, prefs.theme())
         assertEquals(app.getString(R.string.input_value_error, "50.0"), ShadowToast.getTextOfLatestToast())
 
         val (view, custom) = open(SettingsActivity.ViewCostomization::class.java)
