@@ -156,6 +156,7 @@ class DashboardJobsTest {
     // J6: an alert from ManageAlert opens its dialog with the countdown, which closes it
     @Test
     fun alertDialogCountsDownAndCloses() {
+        App.globalComponent(app).preferencesHelper().setVersionCode()
         val activity = connected()
         ManageAlert(App.globalComponent(app).preferencesHelper(), app).checkAmpere(app, 100.0)
         ManageAlert(App.globalComponent(app).preferencesHelper(), app).sedCustomAlert(app, ManageAlert.ALERTS_SETTINGS.ALERT_NODATA)
