@@ -8,6 +8,7 @@ import lorvano.core.model.Sprint
 import lorvano.core.model.SprintRoutes
 import lorvano.core.model.SprintValue
 import lorvano.core.model.DateChartAvgHeader
+import lorvano.core.request.RequestType
 import lorvano.helpers.ExportRoute
 import lorvano.m365dashboard.R
 import lorvano.view.DeviceConnectActivity
@@ -53,6 +54,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import androidx.core.content.FileProvider
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RideJobsTest {
@@ -73,9 +80,10 @@ class RideJobsTest {
     }
 
     private fun idleUntil(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        // the looper's clock moves on so frame callbacks (data binding) run; at most 10 s
+        repeat(500) {
+            if (condition()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -84,6 +92,10 @@ class RideJobsTest {
 
     @Before
     fun grant() {
+        // Robolectric keeps Downloads outside its external storage directory, where a device has it;
+        // FileProvider's roots are cached across the tests of this class
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
         // the dashboard asks to dismiss the keyguard with no callback, which Robolectric answers only while locked
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
@@ -160,6 +172,120 @@ class RideJobsTest {
         vm.deleteMultipleRoute(activity, mutableListOf(position(c)), data)
         assertTrue(idleUntil { io { database.sprintDAO().getByMultipleId(listOf(c)) }.isEmpty() })
         assertTrue(idleUntil { rides(fragment).none { it.sprint.id == c } })
+    }
+
+    private fun export(activity: DeviceConnectActivity, id: Long, name: String, option: Int): String {
+        ExportRoute(RxPermissions(activity), id, name).build(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(null, option, option.toLong())
+        var shared: Intent? = null
+        assertTrue(idleUntil { shared = shadowOf(activity).nextStartedActivity; shared != null })
+        val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        return app.contentResolver.openInputStream(uri)!!.bufferedReader().readText()
+    }
+
+    @Test
+    fun exportWritesCsvKmlAndGpxAndSharesThem() {
+        val withGps = ride("Ride gps", now - 60_000, 2.0, listOf(10.0, 12.5))
+        val withoutGps = ride("Ride", now - 30_000, 1.0, listOf(8.0), gps = false)
+        val (activity, _) = chartTab()
+
+        val csv = export(activity, withGps, "Ride gps", 0).lines()
+        assertEquals(13, csv[0].split(";").size)
+        assertEquals("41.0", csv[2].split(";")[10])
+        val plain = export(activity, withoutGps, "Ride", 0).lines()
+        assertEquals(11, plain[0].split(";").size)
+        assertEquals(listOf("0", "8.0"), plain[1].split(";").take(2))
+        assertEquals("", plain[1].split(";")[9])
+
+        val kml = export(activity, withGps, "Ride gps", 1)
+        assertTrue(kml.contains("<kml"))
+        assertTrue(kml.contains(" -3.0,40.0,0\n -2.0,41.0,0\n"))
+        val gpx = export(activity, withGps, "Ride gps", 2)
+        assertTrue(gpx.contains("<name>Ride gps</name>"))
+        assertEquals(2, Regex("<trkpt lat=\"4[01].0\" lon=\"-[32].0\"><ele>600.0</ele>").findAll(gpx).count())
+    }
+
+    @Test
+    fun importMenuItemPicksAFileAndAddsItsRides() {
+        val id = ride("Shared", now - 60_000, 2.0, listOf(10.0, 14.0))
+        val (activity, fragment) = chartTab()
+        val json = export(activity, id, "Shared", 3)
+        val file = File(app.cacheDir, "picked.json").apply { writeText(json) }
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_import_routes))
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+
+        assertTrue(idleUntil { rides(fragment).count { it.sprint.name == "Shared" } == 2 })
+        val copy = rides(fragment).first { it.sprint.id != id }
+        assertEquals(2, io { database.sprintValueWithRoutesDAO().getSprintWithRoute(copy.sprint.id) }.size)
+    }
+
+    @Test
+    fun aCardOpensTheRideOnTheMapWithItsChartAndTappedPointValues() {
+        // the map takes a ride of more than five points
+        val id = ride("Map", now - 60_000, 2.0, listOf(10.0, 20.0, 30.0, 25.0, 15.0, 5.0))
+        val (activity, fragment) = chartTab()
+        val card = rides(fragment).first { it.sprint.id == id }
+        ItemRoute(false, card, {}, 2).onClickItem(fragment.requireView(), card)
+        val routes = Robolectric.buildActivity(RoutesActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        var map: MapboxMap? = null
+        routes.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
+        assertTrue(idleUntil { map?.polylines?.isNotEmpty() == true })
+        assertEquals(6, map!!.polylines.sumOf { it.points.size })
+        assertEquals(listOf(40.0, 45.0), map!!.markers.map { it.position.latitude })
+
+        // J32: the map's series in their colours, speed first
+        val chart = find(routes.window.decorView, LineChart::class.java)!!
+        assertTrue(idleUntil { chart.data != null })
+        val colors = App.globalComponent(app).preferencesHelper().colorChart(app).associate { it.requestType to it.color }
+        assertEquals(listOf(RequestType.SPEED, RequestType.SPEED_GPS, RequestType.BATTERY_PERCENT, RequestType.POWER, RequestType.TEMP_ECU, RequestType.TEMP_BAT).map { colors[it] },
+            chart.data.dataSets.map { it.color })
+        assertEquals(6, chart.data.dataSets[0].entryCount)
+
+        // a tap on the point at time 2, as the chart hands it on
+        val listener = BarLineChartBase::class.java.getDeclaredField("selectionListener").apply { isAccessible = true }.get(chart) as OnChartValueSelectedListener
+        listener.onValueSelected(chart.data.dataSets[0].getEntryForIndex(2), Highlight(2f, 30f, 0))
+        assertTrue(idleUntil { map!!.markers.size == 3 })
+        assertEquals(42.0, map!!.markers[2].position.latitude, 0.0)
+        assertTrue(map!!.markers[2].snippet, map!!.markers[2].snippet.contains(": 30.0\n"))
+    }
+
+    @Test
+    fun theFullScreenChartSharesItsImage() {
+        val id = ride("Chart", now - 60_000, 2.0, listOf(10.0, 20.0, 30.0))
+        val (activity, fragment) = chartTab()
+        ItemRoute(false, rides(fragment).first { it.sprint.id == id }, {}, 2).expand(fragment.requireView(), id)
+        val expand = Robolectric.buildActivity(ChartExpandActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val full = find(expand.window.decorView, LineChart::class.java)!!
+        assertTrue(idleUntil { full.data != null })
+        assertEquals(3, full.data.dataSets[0].entryCount)
+
+        expand.findViewById<View>(R.id.imageView7).performClick()
+        var shared: Intent? = null
+        assertTrue(idleUntil { shared = shadowOf(expand).nextStartedActivity; shared != null })
+        val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
+        val png = app.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.readBytes()
+        assertEquals("PNG", String(png, 1, 3))
+    }
+
+    @Test
+    fun anEmptyNameOnRenameGivesTheDateAndTime() {
+        val id = ride("Named", now - 60_000, 2.0, listOf(10.0))
+        val (activity, fragment) = chartTab()
+        val data = adapter(fragment)!!.mListStats
+        val position = data.indexOfFirst { it is SprintRoutes && it.sprint.id == id }
+        ItemRoute(false, data[position] as SprintRoutes, adapter(fragment)!!.callback, position).changeName(activity)
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        val stamp = java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.getDefault()).format(Date())
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { io { database.sprintDAO().getByMultipleId(listOf(id)) }[0].name.isNotEmpty() && (rides(fragment).first { it.sprint.id == id }.sprint.name != "Named") })
+        assertTrue(io { database.sprintDAO().getByMultipleId(listOf(id)) }[0].name.startsWith(stamp.take(10)))
     }
 
     @Test
