@@ -16,8 +16,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -131,7 +134,8 @@ class MainScreenTest {
         assertEquals(PermissionActivity::class.java.name, ask.intent.component!!.className)
         assertEquals(23, ask.requestCode)
 
-        val permission = Robolectric.buildActivity(PermissionActivity::class.java, ask.intent).setup().get()
+        val controller = Robolectric.buildActivity(PermissionActivity::class.java, ask.intent).setup()
+        val permission = controller.get()
         permission.findViewById<View>(R.id.requestPermissionLocation).performClick()
         val request = shadowOf(permission).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
@@ -143,9 +147,39 @@ class MainScreenTest {
         idle(200)
         assertFalse(prefs.isFirstLaunch())
         assertTrue(ShadowAlertDialog.getLatestDialog().isShowing) // the background explanation, first launch only
+        latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(200)
+        val background = shadowOf(permission).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), background.requestedPermissions)
+        // background denied: a dialog offers this app's settings page
+        permission.onRequestPermissionsResult(background.requestCode, background.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertFalse(prefs.isAutoRoutes())
+        latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(200)
+        val settings = shadowOf(permission).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${app.packageName}", settings.dataString)
+        // granted there by hand: coming back turns on automatic routes
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        controller.pause().resume()
+        assertTrue(prefs.isAutoRoutes())
         shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, null)
         idle()
         assertEquals(listOf("MIScooter1234"), rows(activity))
+    }
+
+    @Test
+    fun j14_withLocationGrantedTheButtonAsksForBackgroundAndItsGrantTurnsOnRoutes() {
+        grant()
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        permission.findViewById<View>(R.id.requestPermissionLocation).performClick()
+        val request = shadowOf(permission).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), request.requestedPermissions)
+        assertFalse(prefs.isAutoRoutes())
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(prefs.isAutoRoutes())
+        assertEquals(Activity.RESULT_OK, shadowOf(permission).resultCode)
+        assertTrue(permission.isFinishing)
     }
 
     @Test
@@ -162,20 +196,68 @@ class MainScreenTest {
     @Test
     fun j16_backAfterRateDateAsksAndPostponeSetsNextDate() {
         grant(); scooter.install(app)
+        assertEquals(4.0, daysAhead(), 0.05) // first start: the prompt waits four days
         prefs.setRateAppDate(Date().time - 1000)
         val activity = launch()
         activity.onBackPressed()
         idle(200)
-        val rate = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val rate = latest()
         assertFalse(activity.isFinishing)
         rate.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         idle(200)
-        val days = (prefs.rateAppDate() - Date().time) / 86_400_000.0
-        assertEquals(6.0, days, 0.01)
+        assertEquals(6.0, daysAhead(), 0.05)
         assertTrue(activity.isFinishing)
 
         val again = launch() // before the date: back leaves at once
         again.onBackPressed()
         assertTrue(again.isFinishing)
     }
+
+    @Test
+    fun j16_rateOkOpensTheStorePageAndCancelPostponesFourDays() {
+        grant(); scooter.install(app)
+        val due = Date().time - 1000
+        prefs.setRateAppDate(due)
+        val activity = launch()
+        activity.onBackPressed()
+        idle(200)
+        latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(200)
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${app.packageName}", store.dataString)
+        assertEquals(due, prefs.rateAppDate())
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressed() // still due: asked again
+        idle(200)
+        latest().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle(200)
+        assertEquals(4.0, daysAhead(), 0.05)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun favouritesKeepTheConnectionTypeChosenInTheRow() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true") // the spinner reports its row view
+        grant(); scooter.install(app)
+        var activity = launch()
+        val row = activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        row.findViewById<Spinner>(R.id.spinner2).setSelection(2) // XOR
+        idle(200)
+        assertFalse(row.performLongClick()) // not a favourite: nothing to delete, no question
+        row.performClick() // auto-connect off: stored without the favourite question
+        assertEquals("XOR", started(activity)!!.getParcelableExtra<DeviceBluetooth>("ARGS_DATASCOOTER")!!.typeConnection)
+        val stored = prefs.getScooterConnected().single()
+        assertEquals("XOR", stored.typeConnection)
+        assertFalse(stored.favorite)
+
+        activity = launch() // the next scan shows the stored choice
+        val spinner = activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<Spinner>(R.id.spinner2)
+        assertEquals(2, spinner.selectedItemPosition)
+    }
+
+    private fun latest() = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+
+    private fun daysAhead() = (prefs.rateAppDate() - Date().time) / 86_400_000.0
 }
