@@ -117,8 +117,12 @@ class MainScreenTest {
         assertTrue(prefs.getScooterConnected().single().favorite)
 
         activity = launch() // the scan finds the favourite and connects without asking
-        assertEquals(DeviceConnectActivity::class.java.name, started(activity)!!.component!!.className)
+        val connect = started(activity)!!
+        assertEquals(DeviceConnectActivity::class.java.name, connect.component!!.className)
         assertTrue(prefs.getScooterConnected().single().favorite)
+        shadowOf(activity).receiveResult(connect, Activity.RESULT_OK, null) // back from the dashboard
+        activity.findViewById<View>(R.id.fabConnect).performClick() // a new scan lists it, no second connect
+        assertNull(started(activity))
 
         activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performLongClick()
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
