@@ -9,6 +9,26 @@ import lorvano.view.fragment.LoginRanking
 import lorvano.view.fragment.RankingFragment
 import lorvano.view.model.UserRanking
 import lorvano.view.viewmodel.RankingFragmentVM
+import lorvano.view.model.ConfigRanking
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import androidx.fragment.app.DialogFragment
+import java.io.File
+import lorvano.adapter.AdapterGroupRanking
+import lorvano.view.model.BasicDataRanking
+import lorvano.view.model.Room
+import lorvano.view.model.Scooter
+import lorvano.view.model.User
+import lorvano.view.util.BottomSheet
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import android.app.KeyguardManager
 import android.os.Handler
@@ -49,11 +69,13 @@ class RankingJobsTest {
 
     companion object {
         private lateinit var server: RankingServer
+        private val pushes = mutableListOf<Map<String, String>>()
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = RankingServer.start { _, data ->
+                synchronized(pushes) { pushes.add(data) }
                 Handler(Looper.getMainLooper()).post {
                     Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
                 }
@@ -79,7 +101,7 @@ class RankingJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun dashboard(): DeviceConnectActivity {
+    private fun dashboard(serial: String = this.serial): DeviceConnectActivity {
         val component = App.globalComponent(RuntimeEnvironment.getApplication())
         with(component.batteryInfo()) {
             (listElement[SERIAL_DEVICE] as BatteryInfo).value = serial
@@ -145,5 +167,184 @@ class RankingJobsTest {
         // J46: log out.
         vm.logout(activity)
         assertFalse(App.globalComponent(app).preferencesHelper().dataUserRanking().login)
+    }
+
+    private val api get() = App.globalComponent(RuntimeEnvironment.getApplication()).apiService
+
+    /** Signs name up on the server with the token its push brings. */
+    private fun signUp(name: String, serial: String): BasicDataRanking {
+        api.verificationUser("fb-$name").blockingSubscribe({}, {})
+        val token = synchronized(pushes) { pushes.last { it["tokenFirebase"] == "fb-$name" }["token"]!! }
+        return api.newUser(name, serial, 100, "$name@mail.example", "secret123", 0, "es", token, "fb-$name").blockingFirst()
+    }
+
+    /** Signs name up and hands the reply to the ranking as the login screen does on success. */
+    private fun signIn(activity: DeviceConnectActivity, name: String, serial: String): User {
+        val vm = model(activity)
+        idleUntil { !vm.visibleLoading }
+        val data = signUp(name, serial)
+        ranking(activity).loginIsOK(data, serial)
+        shadowOf(Looper.getMainLooper()).idle()
+        return data.user
+    }
+
+    /** The ranking's row at position, laid out. */
+    private fun row(activity: DeviceConnectActivity, position: Int): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = ranking(activity).requireView().findViewById<RecyclerView>(R.id.rvRanking)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun header(vm: RankingFragmentVM) = vm.adapterRanking.listRanking[0] as User
+
+    /** The open bottom sheet's list, laid out. */
+    private fun sheet(activity: DeviceConnectActivity): RecyclerView {
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheet>().last()
+        val list = sheet.requireDialog().findViewById<RecyclerView>(R.id.rv_group_ranking)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 2000)
+        return list
+    }
+
+    private fun sheetRow(list: RecyclerView, name: String): View {
+        val rooms = (list.adapter as AdapterGroupRanking).listRoom
+        val at = rooms.indexOfFirst { (it as? Room)?.roomRanking?.name == name || (it as? Scooter)?.serialDevice == name }
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    private fun latestAlert() = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+
+    @Test
+    fun myScootersRenameAndDelete() {
+        val activity = dashboard("CIDSCOOTER0001")
+        val vm = model(activity)
+        val user = signIn(activity, "cid", "CIDSCOOTER0001")
+        // a second scooter on the account
+        api.addScooter(user.token, "CIDSCOOTER0002", 40, 0, "").blockingFirst()
+        vm.refreshData(activity)
+        idleUntil { header(vm).scooterList.size == 2 }
+
+        // J48: the header's scooter icon lists them; rename the first.
+        row(activity, 0).findViewById<View>(R.id.imageView51).performClick()
+        sheetRow(sheet(activity), "CIDSCOOTER0001").findViewById<View>(R.id.imageView46).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rename = latestAlert()
+        (shadowOf(rename).view as EditText).setText("Blue")
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val list = sheet(activity)
+        idleUntil { sheetRow(list, "CIDSCOOTER0001").findViewById<TextView>(R.id.textView67).text.toString() == "Blue" }
+        assertEquals("Blue", sheetRow(list, "CIDSCOOTER0001").findViewById<TextView>(R.id.textView67).text.toString())
+
+        // Delete the second: the server keeps one scooter and the header shows one.
+        sheetRow(list, "CIDSCOOTER0002").findViewById<View>(R.id.imageView45).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { header(vm).scooterList.size == 1 }
+        val onServer = api.getBasicData(user.token, "cid", 100, "", "", 0, false, false, "").execute().body()!!.user
+        assertEquals(listOf("CIDSCOOTER0001" to "Blue"), onServer.scooterList.map { it.serialDevice to it.scooterName })
+        assertEquals(listOf("CIDSCOOTER0001"), header(vm).scooterList.map { it.serialDevice })
+    }
+
+    @Test
+    fun myProfilePictureAndCountry() {
+        val activity = dashboard("BEASCOOTER0001")
+        val vm = model(activity)
+        val user = signIn(activity, "bea", "BEASCOOTER0001")
+
+        // J47: the avatar offers a new picture; the cropper stand-in hands back one in the app's cache.
+        row(activity, 0).findViewById<View>(R.id.imageView11).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val picture = File(activity.cacheDir, "cropped.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        idleUntil { header(vm).image!!.startsWith("/images/") }
+        assertEquals(header(vm).image, api.sharedProfile(user.token, "bea").blockingFirst()[1])
+
+        // The country, picked in the country dialog.
+        row(activity, 0).findViewById<View>(R.id.imageView11).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        val countryDialog = latestAlert()
+        countryDialog.findViewById<View>(R.id.textView80).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ((activity.supportFragmentManager.findFragmentByTag("COUNTRY_PICKER") as DialogFragment).requireDialog() as AlertDialog).listView
+        val france = (0 until picker.adapter.count).first { picker.adapter.getItem(it) == "France" }
+        picker.performItemClick(null, france, france.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        countryDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { header(vm).country == "fr" }
+        assertEquals("fr", vm.adapterRanking.listRanking.filterIsInstance<UserRanking>().single { it.userName == "bea" }.country)
+    }
+
+    @Test
+    fun groupsCreateFindJoinAddUsersChooseLeave() {
+        val activity = dashboard("DANSCOOTER0001")
+        val vm = model(activity)
+        // eve's open group, and fay in none
+        val eve = signUp("eve", "EVESCOOTER0001").user
+        api.newGroup(eve.token, "Riders", "", 0, false, false).execute()
+        val fay = signUp("fay", "FAYSCOOTER0001").user
+        signIn(activity, "dan", "DANSCOOTER0001")
+        val config = { vm.adapterRanking.listRanking[1] as ConfigRanking }
+        val riders = { vm.adapterRanking.listRanking.filterIsInstance<UserRanking>().map { it.userName }.toSet() }
+
+        // J49 create: the filter row's group icon opens the groups; "Club", open to all.
+        row(activity, 1).findViewById<View>(R.id.imageView32).performClick()
+        sheet(activity).rootView.findViewById<View>(R.id.chipGroupMid).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val create = latestAlert()
+        create.findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView).setText("Club")
+        create.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        create.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { config().roomList.any { it.roomRanking.name == "Club" } }
+        assertEquals("Club", row(activity, 0).findViewById<TextView>(R.id.textView59).text.toString())
+
+        // Find eve's group and join it.
+        row(activity, 1).findViewById<View>(R.id.imageView32).performClick()
+        (sheet(activity).rootView.findViewById<ViewGroup>(R.id.chipGroup)).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val find = latestAlert().findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView)
+        find.setText("Rid")
+        idleUntil { find.adapter.count == 1 }
+        find.onItemClickListener.onItemClick(null, null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { config().roomList.any { it.roomRanking.name == "Riders" } }
+
+        // Add fay to Club.
+        row(activity, 1).findViewById<View>(R.id.imageView32).performClick()
+        sheetRow(sheet(activity), "Club").findViewById<View>(R.id.imageAddUser).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = latestAlert()
+        val users = add.findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView)
+        users.setText("fa")
+        idleUntil { users.adapter.count == 1 }
+        users.onItemClickListener.onItemClick(null, null, 0, 0)
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val faysRooms = { api.getBasicData(fay.token, "fay", 100, "", "", 0, false, false, "").execute().body()!!.configRanking.roomList }
+        idleUntil { faysRooms().any { it.roomRanking.name == "Club" } }
+        assertTrue(faysRooms().any { it.roomRanking.name == "Club" })
+
+        // Choose Club: the ranking shows its members only.
+        assertTrue("eve" in riders())
+        row(activity, 1).findViewById<View>(R.id.imageView32).performClick()
+        sheetRow(sheet(activity), "Club").findViewById<View>(R.id.radioGroupEnable).performClick()
+        idleUntil { riders() == setOf("dan", "fay") }
+        assertEquals(setOf("dan", "fay"), riders())
+        assertEquals("Club", row(activity, 0).findViewById<TextView>(R.id.textView59).text.toString())
+
+        // Leave Club: fay keeps it as its admin, and dan's ranking is the whole one again.
+        row(activity, 1).findViewById<View>(R.id.imageView32).performClick()
+        sheetRow(sheet(activity), "Club").findViewById<View>(R.id.imageExitGroup).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { config().roomList.none { it.roomRanking.name == "Club" } }
+        assertTrue("eve" in riders())
+        assertTrue(faysRooms().single { it.roomRanking.name == "Club" }.admin)
     }
 }
