@@ -19,6 +19,9 @@ import android.preference.PreferenceFragment
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -28,9 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 import java.io.File
 import java.time.Duration
@@ -231,7 +238,42 @@ class SettingsJobsTest {
         val fragment = noAds.supportFragmentManager.findFragmentById(R.id.home_layout_container) as lorvano.view.fragment.NoAdsFragment
         val model = fragment.mBinding.model!!
         assertEquals(false, model.loadingBilling.value)
+        val items = model.adapterItemPay.itemPay
+        assertEquals(10, items.size)
+        assertTrue(items.none { it.isBought })
+        model.buy(fragment.mBinding.root, items[0])
+        idle()
+        assertEquals(app.getString(R.string.error_check_buy), ShadowToast.getTextOfLatestToast())
         assertEquals(null, model.purchase.value)
+    }
+
+    /** The test's hand on the billing stand-in: the store holds one purchase, of item "0". */
+    @Implements(BillingClient::class)
+    class PaidBilling {
+        @Implementation
+        fun queryPurchases(skuType: String): Purchase.PurchasesResult {
+            val text = String::class.java
+            val bought = ReflectionHelpers.callConstructor(Purchase::class.java, ClassParameter.from(text, "0"),
+                ClassParameter.from(text, "token"), ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+            return ReflectionHelpers.callConstructor(Purchase.PurchasesResult::class.java,
+                ClassParameter.from(List::class.java, listOf(bought)))
+        }
+    }
+
+    @Test
+    @Config(shadows = [PaidBilling::class])
+    fun j55PaidTheBannerHidesAndTheBoughtItemIsMarked() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(android.view.View.GONE, main.findViewById<android.view.View>(R.id.adView).visibility)
+        val noAds = Robolectric.buildActivity(NoAdsActivity::class.java).setup().get()
+        idle()
+        val fragment = noAds.supportFragmentManager.findFragmentById(R.id.home_layout_container) as lorvano.view.fragment.NoAdsFragment
+        val model = fragment.mBinding.model!!
+        val bought = model.adapterItemPay.itemPay.single { it.isBought }
+        assertEquals("0", bought.skuDetails.sku)
+        model.buy(fragment.mBinding.root, bought)
+        assertEquals(app.getString(R.string.no_rebuy), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for Play Billing 3.x (com.android.billingclient.api), a host service that can't run
-// here: the store is there but sells nothing, and the user has bought nothing. Every answer
+// here: the store lists each product asked for (it knows no prices) but takes no payment, and
+// the user has bought nothing. Every answer
 // comes on the main thread, as from the real service.
 package com.android.billingclient.api;
 
@@ -55,11 +56,12 @@ public class BillingClient {
   }
 
   public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener detailsListener) {
-    main.post(() -> detailsListener.onSkuDetailsResponse(
-        new BillingResult(BillingResponseCode.OK), new ArrayList<>()));
+    ArrayList<SkuDetails> details = new ArrayList<>();
+    for (String sku : params.skusList) details.add(new SkuDetails(sku, sku, ""));
+    main.post(() -> detailsListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details));
   }
 
-  /** No product is on sale, so the purchase fails. */
+  /** No payment can be made here, so the purchase fails. */
   public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
     BillingResult result = new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE);
     if (listener != null) main.post(() -> listener.onPurchasesUpdated(result, null));

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing 3.x (com.android.billingclient.api): the product to buy. Nothing is
-// on sale here, so the stand-in never needs it back.
+// paid for here, so the stand-in never needs it back.
 package com.android.billingclient.api;
 
 public final class BillingFlowParams {

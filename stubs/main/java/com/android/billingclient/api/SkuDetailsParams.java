@@ -1,18 +1,25 @@
 // Stand-in for Play Billing 3.x (com.android.billingclient.api): which products to look up.
-// Nothing is on sale here, so the stand-in never needs them back.
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class SkuDetailsParams {
-  private SkuDetailsParams() {}
+  final List<String> skusList;
+
+  private SkuDetailsParams(List<String> skusList) {
+    this.skusList = skusList;
+  }
 
   public static Builder newBuilder() {
     return new Builder();
   }
 
   public static final class Builder {
+    private List<String> skusList = new ArrayList<>();
+
     public Builder setSkusList(List<String> skusList) {
+      this.skusList = skusList;
       return this;
     }
 
@@ -21,7 +28,7 @@ public final class SkuDetailsParams {
     }
 
     public SkuDetailsParams build() {
-      return new SkuDetailsParams();
+      return new SkuDetailsParams(skusList);
     }
   }
 }
