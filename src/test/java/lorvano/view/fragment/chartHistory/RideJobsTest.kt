@@ -29,6 +29,12 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.content.ComponentName
+import android.location.Location
+import android.location.LocationManager
+import lorvano.core.service.ToothService
+import lorvano.core.util.getProtocolApp
+import lorvano.stub.ScooterStandIn
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -286,6 +292,38 @@ class RideJobsTest {
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { io { database.sprintDAO().getByMultipleId(listOf(id)) }[0].name.isNotEmpty() && (rides(fragment).first { it.sprint.id == id }.sprint.name != "Named") })
         assertTrue(io { database.sprintDAO().getByMultipleId(listOf(id)) }[0].name.startsWith(stamp.take(10)))
+    }
+
+    @Test
+    fun travelModeDrawsTheLiveLineAndShowsTheScootersBattery() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val scooter = ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", ScooterStandIn.PLAIN).apply {
+            setWord(ScooterStandIn.ESC, 0xB4, 87)
+            install(app)
+        }
+        val service = Robolectric.setupService(ToothService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
+        val connection = App.globalComponent(app).serviceConnection()
+        val advertised = getProtocolApp(scooter.scanRecord())!!
+        connection.connection(DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID))
+        assertTrue(idleUntil { connection.isConnected() })
+
+        // as the dashboard's travel button opens it
+        val intent = Intent(app, RoutesActivity::class.java).putExtra("forcetravel", true).putExtra("isVisibleFab", false).putExtra("typeMode", 2)
+        val routes = Robolectric.buildActivity(RoutesActivity::class.java, intent).setup().get()
+        var map: MapboxMap? = null
+        routes.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        fun fix(latitude: Double, seconds: Long) = gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; longitude = -3.0; accuracy = 5f; time = now + seconds * 1000; elapsedRealtimeNanos = seconds * 1_000_000_000 })
+        fix(40.0, 1)
+        assertTrue(idleUntil { map?.polylines?.firstOrNull()?.points?.isNotEmpty() == true })
+        assertEquals(40.0, map!!.polylines[0].points[0].latitude, 0.0)
+        fix(40.01, 6)
+        assertTrue(idleUntil { map!!.polylines[0].points.last().latitude == 40.01 })
+        // the scooter's battery from the service's broadcasts
+        assertTrue(idleUntil { routes.findViewById<TextView>(R.id.textView15).text.toString() == "87" })
+        connection.disconnect()
     }
 
     @Test
