@@ -10,6 +10,9 @@ import lorvano.view.fragment.RankingFragment
 import lorvano.view.model.UserRanking
 import lorvano.view.viewmodel.RankingFragmentVM
 import lorvano.view.model.ConfigRanking
+import lorvano.stub.ImageHost
+import android.Manifest
+import android.os.Environment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -81,6 +84,11 @@ class RankingJobsTest {
                 }
             }
             System.setProperty("lorvano.api.url", server.url())
+            // Retrofit answers calls on the main thread only on Dalvik: so it does here, as on a device.
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            Class.forName("retrofit2.Platform")
+            System.setProperty("java.vm.name", vm)
         }
 
         @AfterClass
@@ -249,7 +257,7 @@ class RankingJobsTest {
     }
 
     @Test
-    fun myProfilePictureAndCountry() {
+    fun myProfilePictureCountryAndShare() {
         val activity = dashboard("BEASCOOTER0001")
         val vm = model(activity)
         val user = signIn(activity, "bea", "BEASCOOTER0001")
@@ -279,6 +287,20 @@ class RankingJobsTest {
         countryDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { header(vm).country == "fr" }
         assertEquals("fr", vm.adapterRanking.listRanking.filterIsInstance<UserRanking>().single { it.userName == "bea" }.country)
+
+        // Share: the stats and the picture from the image host go to the share sheet.
+        ImageHost.install(activity, server.url(), "https://rankserver.example", "https://ranking.example")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        row(activity, 0).findViewById<View>(R.id.imageView50).performClick()
+        var shared: Intent? = null
+        idleUntil {
+            shared = shared ?: generateSequence { shadowOf(activity).nextStartedActivity }
+                .map { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) }.firstOrNull { it?.action == Intent.ACTION_SEND }
+            shared != null
+        }
+        assertTrue(shared!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("bea on the scooter ranking: 100 km."))
+        val file = File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/profile.jpg")
+        assertEquals(listOf<Byte>(1, 2, 3, 4), file.readBytes().toList())
     }
 
     @Test

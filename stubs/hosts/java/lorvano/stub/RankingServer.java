@@ -98,6 +98,7 @@ public final class RankingServer {
   private static final class Reply {
     final int code;
     final String body;
+    byte[] image;
 
     Reply(int code, String body) {
       this.code = code;
@@ -146,7 +147,13 @@ public final class RankingServer {
       o.addProperty("message", e instanceof Fail ? e.getMessage() : e.toString());
       reply = new Reply(e instanceof Fail ? ((Fail) e).code : 500, o.toString());
     }
-    if (reply.body == null) {
+    if (reply.image != null) {
+      ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+      ex.sendResponseHeaders(reply.code, reply.image.length);
+      try (OutputStream os = ex.getResponseBody()) {
+        os.write(reply.image);
+      }
+    } else if (reply.body == null) {
       ex.sendResponseHeaders(reply.code, -1);
     } else {
       byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
@@ -161,6 +168,7 @@ public final class RankingServer {
 
   private Reply route(String call, HttpUrl q, HttpExchange ex, byte[] body) {
     String token = ex.getRequestHeaders().getFirst("token");
+    if (call.startsWith("GET /images/")) return image(q.encodedPath());
     switch (call) {
       case "GET /user/verification": return verification(q);
       case "POST /user": return signUp(q);
@@ -287,6 +295,18 @@ public final class RankingServer {
     a.imageBytes = null;
     a.image = DEFAULT_IMAGE;
     return json(user(a, "", 0, true).toString());
+  }
+
+  /** The image host: a user's uploaded picture by its path. */
+  private Reply image(String path) {
+    for (Account a : accounts.values()) {
+      if (a.imageBytes != null && a.image.equals(path)) {
+        Reply r = new Reply(200, null);
+        r.image = a.imageBytes;
+        return r;
+      }
+    }
+    throw new Fail(404, "image.notfound");
   }
 
   /** The bytes of the multipart part that carries a file name. */
