@@ -264,6 +264,7 @@ class ToothService : Service(), ToothServiceListener {
     private fun handleFrame(frame: Array<String>) {
         val list = frame.toList()
         val battery = frame[3] == "22"
+        if (frame[3] == "21" && frame[5] in listOf("14", "15", "16", "17", "18")) return camiBleValues(frame)
         when (frame[5 + PROTOCOL171]) {
             SpeedRequest.REQUESTBIT -> {
                 speedRequest.handleResponse(frame)
@@ -380,6 +381,18 @@ class ToothService : Service(), ToothServiceListener {
                 batteryInfo.setValue(RequestType.TIMER_RIDE_ON, it[1])
             }
         }
+    }
+
+    // CamiBle board registers 0x14..0x18, as ChangeValuesCamiBleFragment reads them.
+    private fun camiBleValues(frame: Array<String>) {
+        val intent = when (frame[5]) {
+            CamiBle.REQUEST_VERSION_CAMIBLE -> Intent(RequestType.CAMIBLE_COLOR.name).putExtra(CamiBle.COLOR_BLE, frame[7] + frame[6])
+            "15" -> Intent(RequestType.CAMIBLE_ACCELOMETER.name).putExtra(RequestType.CAMIBLE_ACCELOMETER.name, frame[6].toInt(16).toString())
+            "16" -> Intent(RequestType.CAMIBLE_BREAK.name).putExtra(RequestType.CAMIBLE_BREAK.name, frame[6].toInt(16).toString())
+            CamiBle.REQUEST_MODE_LIMITED -> Intent(CamiBle.MODE_LIMITED).putExtra(CamiBle.MODE_LIMITED, frame[6] == "03")
+            else -> Intent(RequestType.CAMIBLE_COLOR.name).putExtra(RequestType.CAMIBLE_COLOR.name, frame[6])
+        }
+        broadcast(intent)
     }
 
     private fun batteryBasic(basic: List<Any?>) {
