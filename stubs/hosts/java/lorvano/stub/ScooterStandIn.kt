@@ -93,11 +93,12 @@ class ScooterStandIn(val mac: String, var name: String, val protocol: Int, priva
         val rw = body[1].toInt()
         val position = body[2].toInt() and 0xFF
         val payload = body.sliceArray(3 until 3 + (frame[2] - 2))
+        // A masked scooter answers only the key read unmasked.
+        if (header == 0x55AA && protocol == XOR) return if (address == BLE && position == 0x81) keyReply() else null
         if (rw == WRITE) {
             write(address, position, payload)
             return null
         }
-        if (header == 0x55AA && address == BLE && position == 0x81 && protocol == XOR) return keyReply()
         val count = payload[0].toInt() and 0xFF
         val data = registers.getValue(address).sliceArray(2 * position until 2 * position + count)
         return when (header) {

@@ -149,9 +149,16 @@ class ToothService : Service(), ToothServiceListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ services ->
                 setStep(2)
-                when {
-                    device.protocolId == Constants.PROTOCOL_ID.XOR -> initXor()
-                    device.protocolId == Constants.PROTOCOL_ID.AES -> disposables.add(services.getCharacteristic(UUID.fromString(AUTH))
+                // The protocol chosen in the launcher's row wins over the one the advertisement gave.
+                val protocol = when (device.typeConnection) {
+                    "NORMAL" -> Constants.PROTOCOL_ID.NO_ENCRIPTION
+                    "XOR" -> Constants.PROTOCOL_ID.XOR
+                    "171", "ELLIPTIC" -> Constants.PROTOCOL_ID.AES
+                    else -> device.protocolId
+                }
+                when (protocol) {
+                    Constants.PROTOCOL_ID.XOR -> initXor()
+                    Constants.PROTOCOL_ID.AES -> disposables.add(services.getCharacteristic(UUID.fromString(AUTH))
                         .subscribe({ scope.launch { ellipticFound(this@ToothService); withContext(Dispatchers.Main) { startElliptic() } } },
                             { setNinebotEnabled(true); beginSession(); pollJob = scope.launch { aesEllipticFallback(this@ToothService) } }))
                     else -> completeInit()

@@ -1,6 +1,7 @@
 package lorvano.core.service
 
 import lorvano.App
+import lorvano.config.Constants
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.util.getProtocolApp
 import lorvano.stub.ScooterStandIn
@@ -35,7 +36,7 @@ class ToothServiceSessionTest {
     private var sprintId = -1L
     private val connection by lazy { App.globalComponent(app).serviceConnection() }
 
-    private fun connect(protocol: Int): ScooterStandIn {
+    private fun connect(protocol: Int, chosen: String = "AUTO"): ScooterStandIn {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val scooter = ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", protocol).apply {
@@ -61,7 +62,8 @@ class ToothServiceSessionTest {
             }
         }, IntentFilter("ACTION_UPDATE_DATA").apply { addAction("SPRINT_ID") })
         val advertised = getProtocolApp(scooter.scanRecord())!!
-        connection.connection(DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID))
+        val protocolId = if (chosen == "AUTO") advertised.protocolID else Constants.PROTOCOL_ID.NO_ENCRIPTION
+        connection.connection(DeviceBluetooth(scooter.name, scooter.mac, typeConnection = chosen, protocolId = protocolId, scooterID = advertised.scooterID))
         waitFor { listOf("SPEED", "BATTERY_PERCENT", "TEMP_ECU", "TEMP_BAT").all { received.containsKey(it) } }
         return scooter
     }
@@ -104,6 +106,12 @@ class ToothServiceSessionTest {
     @Test
     fun maskedSessionRunsTheKeyExchangeFirst() {
         connect(ScooterStandIn.XOR)
+        assertLiveValues()
+    }
+
+    @Test
+    fun theProtocolChosenInTheLauncherWinsOverTheAdvertisement() {
+        connect(ScooterStandIn.XOR, chosen = "XOR")
         assertLiveValues()
     }
 
