@@ -3,26 +3,46 @@ package lorvano.view
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.Cellpack
-import lorvano.core.model.DeviceBluetooth
+import lorvano.core.model.ConfigService
+import lorvano.core.request.BatteryDataFormat
+import lorvano.core.request.Request
+import lorvano.core.request.RequestBattery
+import lorvano.core.request.RequestBatteryBasic
+import lorvano.core.util.TransformDate
+import lorvano.helpers.PreferencesHelper
+import lorvano.view.model.HeaderInfo
+import lorvano.view.viewmodel.item.ItemHeaderInfoBatteryVM
+import android.text.format.DateFormat
+import java.util.Calendar
+import java.util.GregorianCalendar
 import lorvano.core.service.ToothService
-import lorvano.core.util.getProtocolApp
 import lorvano.m365dashboard.R
 import lorvano.stub.ScooterStandIn
 import lorvano.stub.ScooterStandIn.Companion.BATTERY
 import lorvano.stub.ScooterStandIn.Companion.ESC
-import lorvano.view.model.HeaderInfo
-import lorvano.view.viewmodel.BatteryInfoVM
-import lorvano.view.viewmodel.item.ItemHeaderInfoBatteryVM
+import lorvano.view.fragment.bottonsheetOptions.view.ui.BottomSheetOnMovementFragment
 import android.Manifest
-import android.app.Activity
 import android.app.AlertDialog
+import android.app.KeyguardManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,26 +52,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-/** INFO tab, sharing, BLE rename and scooter settings against the scooter stand-in. */
+/** INFO tab, sharing, BLE rename and scooter settings, each started from the launcher against the scooter stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScooterInfoTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val connection by lazy { App.globalComponent(app).serviceConnection() }
     private val info by lazy { App.globalComponent(app).batteryInfo() }
+    private lateinit var scooter: ScooterStandIn
 
-    private fun connect(): ScooterStandIn {
+    /** The launcher lists the stand-in; a tap on its row opens DeviceConnectActivity, which connects. */
+    private fun start(): DeviceConnectActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val scooter = ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", ScooterStandIn.PLAIN).apply {
+        scooter = ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", ScooterStandIn.PLAIN).apply {
             setWord(ESC, 0xB4, 87)
             setWord(ESC, 0xB5, 24000)
             setWord(ESC, 0xBB, 315)
             setBytes(ESC, 0x10, "16133/00123456".toByteArray())
             setWord(ESC, 0x1A, 0x0142)
             setWord(ESC, 0x68, 0x0090)
+            setWord(ESC, 0x32, 90061 and 0xFFFF)
+            setWord(ESC, 0x33, 90061 shr 16)
             setBytes(BATTERY, 0x10, "3JGG1234567890".toByteArray())
+            setWord(BATTERY, 0x20, (19 shl 9) or (6 shl 5) or 15)
             setWord(BATTERY, 0x31, 6000)
             setWord(BATTERY, 0x33, 520)
             setWord(BATTERY, 0x34, 3950)
@@ -59,15 +86,44 @@ class ScooterInfoTest {
             (0x40 until 0x4A).forEach { setWord(BATTERY, it, 3900 + it) }
             install(app)
         }
+        // Robolectric's keyguard answers a null callback only while locked, as a phone on a handlebar is
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val service = Robolectric.setupService(ToothService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
-        val advertised = getProtocolApp(scooter.scanRecord())!!
-        connection.connection(DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID))
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = launcher.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(launcher).nextStartedActivityForResult?.intent; intent != null }
+        val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup().get()
         waitFor { connection.isConnected() }
-        return scooter
+        return activity
     }
 
+    private fun infoTab(activity: DeviceConnectActivity): RecyclerView {
+        activity.findViewById<BottomNavigationView>(R.id.navigation).findViewById<View>(R.id.navigation_info_device).performClick()
+        idle()
+        return activity.findViewById(R.id.rvBatteryInfo)
+    }
+
+    private fun rowView(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun shown(list: RecyclerView, position: Int): String = rowView(list, position).findViewById<TextView>(R.id.textView10).text.toString().trim()
+
     private fun row(position: Int) = info.listElement[position] as BatteryInfo
+
+    private fun press(view: View) {
+        view.isPressed = true
+        view.performClick()
+        view.isPressed = false
+    }
+
+    private fun idle(times: Int = 3) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
@@ -78,86 +134,173 @@ class ScooterInfoTest {
         }
     }
 
+    // the recovery spinner tells its listener after its layout, with the selected view, as on a phone
+    @Before
+    fun realSpinner() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
     @After
     fun disconnect() {
+        RxJavaPlugins.reset()
+        System.clearProperty("robolectric.useRealSpinnerSelection")
         connection.disconnect()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    // J41: the INFO tab shows scooter, battery and cell rows read from the stand-in, and a row's help
     @Test
-    fun infoTabFillsScooterBatteryAndCellRows() {
-        connect()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val model = BatteryInfoVM(activity)
+    fun infoTabShowsTheScootersRowsAndHelp() {
+        val list = infoTab(start())
         waitFor { (info.listElement.last() as Cellpack).value != "n/d" && row(info.SERIAL_BATTERY).value != "n/d" }
-        assertEquals("16133/00123456", row(info.SERIAL_DEVICE).value)
-        assertTrue(row(info.SERIAL_BATTERY).value.startsWith("3JGG1234567890\n"))
-        assertEquals("6000", row(info.REMAINING_MAH).value)
-        assertNotNull((info.listElement[info.HEADER_BATTER_CELLS + 4] as Cellpack).value)
-        assertTrue(model.getAdapterBatteryInfo().itemCount >= 47)
-        model.onDestroy()
+        assertEquals("16133/00123456", shown(list, info.SERIAL_DEVICE))
+        assertEquals(DateFormat.getDateFormat(app).format(GregorianCalendar(2019, Calendar.JUNE, 15).time), shown(list, info.SERIAL_BATTERY + 1))
+        assertTrue(shown(list, info.SERIAL_BATTERY).startsWith("3JGG1234567890\n"))
+        assertEquals("6000 mAh", shown(list, info.REMAINING_MAH))
+        assertEquals("1 d 1 h 1 min", shown(list, info.TIMER_POWER_ON))
+        assertEquals("25 º", shown(list, info.TEMP_CEL2 - 1))
+        assertEquals("3.973 v", (info.listElement.last() as Cellpack).value)
+        rowView(list, info.RECOVERY).findViewById<View>(R.id.imageView49).performClick()
+        val help = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.help_kers), shadowOf(help).message.toString())
     }
 
+    // J42: the share button sends the checked sections as text
     @Test
-    fun shareSendsTheCheckedSectionsAsText() {
-        connect()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val model = BatteryInfoVM(activity)
-        waitFor { row(info.SERIAL_DEVICE).value != "n/d" }
-        model.shared()
+    fun shareButtonSendsTheCheckedSectionsAsText() {
+        val activity = start()
+        infoTab(activity)
+        waitFor { row(info.SERIAL_DEVICE).value != "n/d" && activity.findViewById<View>(R.id.fabSecondOption).isShown }
+        activity.findViewById<View>(R.id.fabSecondOption).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         shadowOf(dialog).clickOnItem(0)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val chooser = shadowOf(activity).nextStartedActivity
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        idle()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("16133/00123456"))
-        assertTrue(text, !text.contains(activity.getString(R.string.inf_bat_serial_battery)))
-        model.onDestroy()
+        assertFalse(text, text.contains(activity.getString(R.string.inf_bat_serial_battery)))
     }
 
+    // J43: the header's edit icon refuses a 13-char name and writes a 12-char one
     @Test
-    fun renameWritesTheBleNameAndRefusesATooLongOne() {
-        val scooter = connect()
+    fun renameFromTheHeaderWritesTheName() {
+        val activity = start()
+        val list = infoTab(activity)
         waitFor { row(info.BLE_VERSION).value == "0090" }
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ItemHeaderInfoBatteryVM(info.listElement[0] as HeaderInfo).editNameScooter(View(activity))
-        shadowOf(Looper.getMainLooper()).idle()
+        rowView(list, 0).findViewById<View>(R.id.imageView31).performClick()
+        idle()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         val input = shadowOf(dialog).view as EditText
-        input.setText("Scooter123456")
+        input.setText("Scooter12345X")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertNotNull(input.error)
-        assertTrue(dialog.isShowing)
-        connection.changeName("MyScooter")
-        waitFor { scooter.name == "MyScooter" }
-        assertEquals("MyScooter", (info.listElement[0] as HeaderInfo).message)
+        input.setText("Scooter12345")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertFalse(dialog.isShowing)
+        waitFor { scooter.name == "Scooter12345" }
+        // ACTION_UPDATE_NAME: the dashboard drops the link to reconnect under the new name
+        waitFor { !connection.isConnected() }
     }
 
+    // J21 from the INFO rows: light, cruise and lock switches, the recovery spinner and the power-control row
     @Test
-    fun settingsAreWrittenToTheScooterAndShown() {
-        val scooter = connect()
-        connection.enableDataBattery(true)
-        connection.changeLight(true)
+    fun infoRowsChangeTheScooterAndShowTheNewState() {
+        val activity = start()
+        val list = infoTab(activity)
+        waitFor { row(info.LIGHT).switchBatteryOption && row(info.RECOVERY).isList }
+        press(rowView(list, info.LIGHT).findViewById<Switch>(R.id.switch1))
         waitFor { scooter.word(ESC, 0x7D) == 2 }
-        connection.changeRecovery(isRecovery = true, position = 2)
-        waitFor { scooter.word(ESC, 0x7B) == 2 }
-        connection.changeLock(true, false)
+        press(rowView(list, info.CRUISE).findViewById<Switch>(R.id.switch1))
+        waitFor { scooter.word(ESC, 0x7C) == 1 }
+        press(rowView(list, info.LOCK).findViewById<Switch>(R.id.switch1))
         waitFor { scooter.word(ESC, 0xB2) == 1 }
-        waitFor { row(info.LIGHT).isEnable && row(info.LOCK).isEnable && row(info.RECOVERY).recoverySelected == 2 }
-        connection.powerOffScooter(true)
+        rowView(list, info.RECOVERY).findViewById<Spinner>(R.id.spinnerBreaking).setSelection(2)
+        waitFor { scooter.word(ESC, 0x7B) == 2 }
+        waitFor { row(info.LIGHT).isEnable && row(info.CRUISE).isEnable && row(info.LOCK).isEnable && row(info.RECOVERY).recoverySelected == 2 }
+        idle(12)
+        assertTrue(rowView(list, info.LIGHT).findViewById<Switch>(R.id.switch1).isChecked)
+        assertEquals(2, rowView(list, info.RECOVERY).findViewById<Spinner>(R.id.spinnerBreaking).selectedItemPosition)
+        rowView(list, info.DIRECT_POWER_CONTROL).performClick()
+        assertEquals("market://search?q=ScooterHacking Utility", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    // J21 from the INFO header: power off after the 60 s countdown, which the dialog shows
+    @Test
+    fun powerOffCountsDownThenSwitchesTheScooterOff() {
+        val list = infoTab(start())
+        waitFor { row(info.BLE_VERSION).value == "0090" }
+        rowView(list, 0).findViewById<View>(R.id.imageView4).performClick()
+        idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        clock.advanceTimeBy(15, TimeUnit.SECONDS)
+        idle()
+        assertEquals(app.getString(R.string.scooter_timer_reset, "45"), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(scooter.poweredOff)
+        clock.advanceTimeBy(45, TimeUnit.SECONDS)
         waitFor { scooter.poweredOff }
+        assertFalse(dialog.isShowing)
+    }
+
+    // J21 from the dashboard: the lock, cruise and power-control icons write to the scooter and show the new state
+    @Test
+    fun dashboardIconsChangeTheScooterAndShowTheNewState() {
+        App.globalComponent(app).preferencesHelper().setConfigIconLockDashboard(true)
+        val activity = start()
+        val lock = activity.findViewById<ImageView>(R.id.imageView16)
+        waitFor { lock.isShown }
+        lock.performClick()
+        waitFor { scooter.word(ESC, 0xB2) == 1 }
+        waitFor { shadowOf(lock.drawable).createdFromResId == R.drawable.ic_lock_black_24dp }
+        val green = PorterDuffColorFilter(app.getColor(android.R.color.holo_green_light), PorterDuff.Mode.SRC_IN)
+        val cruise = activity.findViewById<ImageView>(R.id.imageView14)
+        cruise.performClick()
+        waitFor { scooter.word(ESC, 0x7C) == 1 && cruise.colorFilter == green }
+        val power = activity.findViewById<ImageView>(R.id.imageView10)
+        waitFor { power.isShown }
+        power.performClick()
+        waitFor { scooter.word(ESC, 0x76) == 1 && power.colorFilter == green }
+    }
+
+    // J21 from the options sheet: the light switch writes to the scooter; the sheet opened again shows it on
+    @Test
+    fun optionsSheetSwitchesTheLight() {
+        val activity = start()
+        waitFor { row(info.LIGHT).switchBatteryOption }
+        fun lightSwitch(): Switch {
+            activity.findViewById<View>(R.id.imageView25).performClick()
+            idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetOnMovementFragment>().single()
+            val options = sheet.dialog!!.findViewById<RecyclerView>(R.id.rvGroupRanking)
+            val title = app.getString(R.string.mode_light)
+            return (0 until options.childCount).map { options.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.textView65).text == title }.findViewById(R.id.switch4)
+        }
+        press(lightSwitch())
+        waitFor { scooter.word(ESC, 0x7D) == 2 && row(info.LIGHT).isEnable }
+        activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetOnMovementFragment>().single().dismiss()
+        idle()
+        assertTrue(lightSwitch().isChecked)
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
 class ScooterInfoRulesTest {
 
-    private val info by lazy { App.globalComponent(RuntimeEnvironment.getApplication()).batteryInfo() }
+    private val app = RuntimeEnvironment.getApplication()
+    private val info by lazy { App.globalComponent(app).batteryInfo() }
 
     private fun frame(vararg tail: String) = arrayOf<String?>("55", "AA", "06", "23", "01", "67", *tail)
+
+    /** A read answer as the service hands it on: header, address, command, register, then the data bytes in hex. */
+    private fun answer(register: Int, vararg data: Int) =
+        listOf("55", "AA", "%02X".format(data.size + 2), "22", "01", "%02X".format(register)) + data.map { "%02X".format(it) } + listOf("00", "00")
+
+    private fun hex(frame: ByteArray) = frame.joinToString(" ") { "%02X".format(it) }
 
     @Test
     fun bleVersionIsShownRawInRangeAndMarkedOutOfIt() {
@@ -167,5 +310,88 @@ class ScooterInfoRulesTest {
         info.getPosition(byteArrayOf(), frame("01", "02", "50", "00"), "67")
         assertEquals("50 -> CLON", (info.listElement[info.BLE_VERSION] as BatteryInfo).value)
         assertTrue(!info.camiBleEnable)
+    }
+
+    // cells: little-endian millivolt words; empty extra cells dropped; arrows on max and min; average, spread, deviation
+    @Test
+    fun cellRegistersDecodeToVoltsWithArrowsAndSpread() {
+        val words = List(5) { 4000 } + List(5) { 4200 } + List(5) { 0 }
+        val cells = RequestBattery(BatteryDataFormat(ConfigService(App.globalComponent(app).preferencesHelper())))
+            .cellsData(answer(0x40, *words.flatMap { listOf(it and 0xFF, it shr 8) }.toIntArray()), false).map { it as Double }
+        assertEquals(List(5) { 4.0 } + List(5) { 4.2 }, cells)
+        info.updateFromBattery(cells.toMutableList())
+        val first = info.listElement[info.DESVIATION_CELLS + 1] as Cellpack
+        val sixth = info.listElement[info.DESVIATION_CELLS + 6] as Cellpack
+        assertEquals("4.000 v", first.value)
+        assertEquals(R.drawable.ic_arrow_drop_down_black_24dp, first.imageCell)
+        assertEquals(R.drawable.ic_arrow_drop_up_black_24dp, sixth.imageCell)
+        assertEquals("4.100", (info.listElement[info.AVERAGE_VOLTAGE] as BatteryInfo).value)
+        assertEquals("0.200", (info.listElement[info.MAX_MIN_VOLTAGE] as BatteryInfo).value)
+        assertEquals("0.100", (info.listElement[info.DESVIATION_CELLS] as BatteryInfo).value)
+    }
+
+    // temperatures: one byte per sensor, 20 below the raw value, averaged, in Fahrenheit when so set
+    @Test
+    fun temperatureBytesLoseTwentyAndFollowTheUnit() {
+        val celsius = BatteryDataFormat(ConfigService(App.globalComponent(app).preferencesHelper()))
+        RequestBattery(celsius).getTempBatt(answer(0x35, 45, 10))
+        assertEquals(listOf(25, -10, 7), listOf(celsius.tempSens1, celsius.tempSens2, celsius.tempBatt))
+        val prefs = app.getSharedPreferences("fahrenheit", 0).apply { edit().putString("temperature_units_option", "1").commit() }
+        val fahrenheit = BatteryDataFormat(ConfigService(PreferencesHelper(prefs)))
+        RequestBattery(fahrenheit).getTempBatt(answer(0x35, 45, 10))
+        assertEquals(listOf(77, 14), listOf(fahrenheit.tempSens1, fahrenheit.tempSens2))
+    }
+
+    // dates: a little-endian word of year since 2000 (7 bits), month (4) and day (5), in the plain and the masked answer
+    @Test
+    fun dateRegisterDecodesToTheBatteryDate() {
+        val word = (19 shl 9) or (6 shl 5) or 15
+        val expected = DateFormat.getDateFormat(app).format(GregorianCalendar(2019, Calendar.JUNE, 15).time)
+        val basic = RequestBatteryBasic().formatData(answer(0x10, *("3JGG1234567890".toByteArray().map { it.toInt() } +
+            List(18) { 0 } + listOf(word and 0xFF, word shr 8)).toIntArray()), false)
+        assertEquals(expected, TransformDate().getDate(app, basic[RequestBatteryBasic.REQUEST_BASIC_BATTERY.DATE_BATT] as ByteArray))
+        info.getPosition(RequestBatteryBasic().formatDataDateXor(answer(0x20, word and 0xFF, word shr 8)), arrayOf(), "20")
+        assertEquals(expected, (info.listElement[info.SERIAL_BATTERY + 1] as BatteryInfo).value)
+    }
+
+    // the name: at most 5 characters on other BLE versions than 0072-0074/0090/0091, never empty
+    @Test
+    fun nameLengthFollowsTheBleVersionAndAnEmptyNameIsRefused() {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java,
+            Intent(app, DeviceConnectActivity::class.java).putExtra("goRanking", true)).setup().get()
+        info.getPosition(byteArrayOf(), frame("01", "02", "80", "00"), "67")
+        ItemHeaderInfoBatteryVM(info.listElement[0] as HeaderInfo).editNameScooter(View(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val input = shadowOf(dialog).view as EditText
+        for (refused in listOf("Scoot1", "")) {
+            input.setText(refused)
+            input.error = null
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertNotNull(refused, input.error)
+            assertTrue(dialog.isShowing)
+        }
+        input.setText("Scoot")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertFalse(dialog.isShowing)
+    }
+
+    // setting frames: 55 AA, length, ESC address, write, register, value, inverted-sum checksum
+    @Test
+    fun settingFramesWriteTheirRegisterAndValue() {
+        val request = Request()
+        assertEquals("55 AA 03 20 03 7C 01 5C FF", hex(request.configScooter("7C", true, false, 0)))
+        assertEquals("55 AA 03 20 03 7C 00 5D FF", hex(request.configScooter("7C", false, false, 0)))
+        assertEquals("55 AA 03 20 03 70 01 68 FF", hex(request.configScooter("B2", true, false, 0)))
+        assertEquals("55 AA 03 20 03 71 01 67 FF", hex(request.configScooter("B2", false, false, 0)))
+        assertEquals("55 AA 03 20 03 7D 02 5A FF", hex(request.configScooter("7D", true, false, 0)))
+        assertEquals("55 AA 03 20 03 7D 00 5C FF", hex(request.configScooter("7D", false, false, 0)))
+        assertEquals("55 AA 03 20 03 7B 00 5E FF", hex(request.configScooter("", false, true, 0)))
+        assertEquals("55 AA 03 20 03 7B 02 5C FF", hex(request.configScooter("", false, true, 2)))
+        assertEquals("55 AA 03 20 03 76 01 62 FF", hex(request.powerControl(true)))
+        assertEquals("55 AA 03 20 03 79 01 5F FF", hex(request.powerOffScooter(true)))
+        assertEquals("55 AA 03 20 03 78 01 60 FF", hex(request.powerOffScooter(false)))
+        assertEquals("", hex(request.configScooter("99", true, false, 0)))
     }
 }

@@ -326,6 +326,7 @@ class ToothService : Service(), ToothServiceListener {
                 val basic = requestBatteryBasic.formatData(list, xorProtocol)
                 batteryInfo.setValue(RequestType.BATTERY_SERIAL_NUMBER, 0.0, basic[0].toString())
                 if (!xorProtocol) batteryBasic(basic.drop(1))
+                if (!xorProtocol) batteryInfo.getPosition(basic[5] as ByteArray, arrayOf(), "20")
             } else {
                 val serial = requestDRV.serialDeviceAndFirmware(list)
                 sendData(RequestType.SERIAL_DEVICE, serial)
