@@ -15,11 +15,17 @@ import android.hardware.camera2.CameraManager
 import androidx.appcompat.app.AlertDialog
 import lorvano.core.model.ManageAlert
 import lorvano.view.fragment.bottonsheetOptions.view.ui.BottomSheetOnMovementFragment
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import android.preference.PreferenceManager
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowToneGenerator
 import java.time.Duration
 import android.app.KeyguardManager
 import android.content.ComponentName
@@ -71,7 +77,7 @@ class DashboardJobsTest {
         val end = System.currentTimeMillis() + 20000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -95,11 +101,23 @@ class DashboardJobsTest {
 
     private fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun connected(): DeviceConnectActivity {
+    private fun connected(speed: String = "textView8"): DeviceConnectActivity {
         val activity = open().get()
-        waitFor { runCatching { text(activity, "textView15") == "87" && text(activity, "textView8") == "24.0" }.getOrDefault(false) }
+        waitFor { runCatching { text(activity, "textView15") == "87" && text(activity, speed) == "24.0" }.getOrDefault(false) }
         return activity
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun rides(): Int = App.globalComponent(app).databaseService().openHelper.readableDatabase
+        .query("select count(*) from Sprint where imported = 0").use { it.moveToFirst(); it.getInt(0) }
+
+    private val alerts = mutableListOf<Intent>()
+
+    private fun listenAlerts() = LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) { alerts += intent }
+    }, IntentFilter(ManageAlert.ACTION_ALERT))
 
     @After
     fun disconnect() {
@@ -114,11 +132,15 @@ class DashboardJobsTest {
         assertEquals("25", text(activity, "textView32"))
         assertEquals("6000", text(activity, "textView14"))
         assertTrue(activity.supportActionBar!!.subtitle.toString().contains("MIScooter1234"))
+        // 5.2 A at 39.5 V
+        waitFor { text(activity, "textView30") == "205" && rides() == 1 }
         activity.onBackPressed()
         assertEquals(activity.getString(R.string.secure_disconnect), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+        // the ride of 0 km is under the auto-delete limit
+        waitFor { rides() == 0 }
     }
 
     // J17: the connect button disconnects and the state follows
@@ -129,10 +151,12 @@ class DashboardJobsTest {
         waitFor { activity.supportActionBar!!.subtitle == activity.getString(R.string.device_disconnect) }
     }
 
-    // J18: a long press on a slot chooses its data
+    // J18: a tap on a slot tells its data, a long press chooses it
     @Test
     fun longPressOnASlotChoosesItsData() {
         val activity = connected()
+        click(activity, "imageView40")
+        assertEquals(activity.getString(R.string.power), ShadowToast.getTextOfLatestToast())
         val slot = activity.findViewById<View>(activity.resources.getIdentifier("imageView39", "id", activity.packageName))
         slot.performLongClick()
         idle(2)
@@ -143,7 +167,7 @@ class DashboardJobsTest {
         waitFor { text(activity, "textView27") == "87" }
     }
 
-    // J19 and J20: the options sheet opens and its units switch changes app and scooter
+    // J19: the options sheet opens
     @Test
     fun optionsSheetSwitchesUnits() {
         val activity = connected()
@@ -167,13 +191,26 @@ class DashboardJobsTest {
         assertTrue(shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")))
     }
 
+    private fun openCamera(activity: DeviceConnectActivity) {
+        click(activity, "imageButton")
+        activity.onRequestPermissionsResult(110, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle(2)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(2)
+        dialog().listView.performItemClick(null, 0, 0)
+        idle(5)
+    }
+
+    private fun camera() {
+        App.globalComponent(app).preferencesHelper().setTheme("NIGHT")
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
     // J24: the record icon opens the chosen camera over the dashboard
     @Test
     fun recordIconOpensTheCameraPreview() {
-        App.globalComponent(app).preferencesHelper().setTheme("NIGHT")
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        camera()
         val activity = connected()
         click(activity, "imageButton")
         activity.onRequestPermissionsResult(110, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
@@ -197,4 +234,87 @@ class DashboardJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, sent.action)
         assertTrue(sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
     }
+
+    // J18 simple layout and J24 camera switch: the simple dashboard shows the values and its switch icon closes the open camera
+    @Test
+    fun simpleDashboardShowsValuesAndSwitchesCamera() {
+        App.globalComponent(app).preferencesHelper().setSimpleDashboard(true)
+        camera()
+        val activity = connected("textView4")
+        assertEquals("NORMAL", text(activity, "textView67"))
+        openCamera(activity)
+        assertEquals(true, activity.isRecordScreen())
+        click(activity, "imageView33")
+        idle(2)
+        assertEquals(false, activity.isRecordScreen())
+    }
+
+    // J6: a hot battery raises the temperature alert with a beep and the countdown
+    @Test
+    fun hotBatteryRaisesTheTemperatureAlert() {
+        App.globalComponent(app).preferencesHelper().setVersionCode()
+        val activity = connected()
+        ManageAlert(App.globalComponent(app).preferencesHelper(), app).checkBattTemp(app, 55.0)
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val shown = dialog()
+        assertEquals(activity.getString(R.string.alert_temperature, activity.getString(R.string.battery), "50", "55"),
+            shown.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertTrue(ShadowToneGenerator.getPlayedTones().isNotEmpty())
+        idle(20)
+        assertTrue(shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")))
+    }
+
+    // J6: the current alert is a toast; the power-button alert opens until the scooter answers
+    @Test
+    fun currentPowerButtonAndLockAlerts() {
+        App.globalComponent(app).preferencesHelper().setVersionCode()
+        val activity = connected()
+        scooter.setWord(BATTERY, 0x33, 4000)
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.amperios) }
+        scooter.setWord(BATTERY, 0x33, 520)
+        val alert = ManageAlert(App.globalComponent(app).preferencesHelper(), app)
+        alert.sendCustomAlertButtonPower(app)
+        idle(2)
+        val press = dialog()
+        assertTrue(pressButtonShown())
+        alert.dismissAlertButtonPower(app)
+        idle(2)
+        assertFalse(press.isShowing)
+    }
+
+    // J6: an error code of the scooter opens its dialog with the code's text
+    @Test
+    fun errorCodeOpensItsDialog() {
+        App.globalComponent(app).preferencesHelper().setVersionCode()
+        val activity = connected()
+        scooter.setWord(ESC, 0xB0, 14)
+        val text = activity.resources.getStringArray(R.array.error_code_text)[activity.resources.getStringArray(R.array.error_key).indexOf("14")]
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.contains(text) == true }
+    }
+
+    // J6 rules: limits and units of the alerts, each over its own preference
+    @Test
+    fun alertLimitsAndUnits() {
+        listenAlerts()
+        val prefs = App.globalComponent(app).preferencesHelper()
+        fun fired(check: ManageAlert.() -> Unit): List<Int> {
+            alerts.clear()
+            ManageAlert(prefs, app).check()
+            shadowOf(Looper.getMainLooper()).idle()
+            return alerts.map { it.getIntExtra(ManageAlert.ACTION_ALERT, -1) }
+        }
+        val settings = ManageAlert.ALERTS_SETTINGS
+        // Celsius: ECU above 80, battery above 50, current above 35 A (each reading), charge under 30 % once, 0 % never
+        assertEquals(listOf(settings.ECU_ALERT), fired { checkTempEcu(app, 80.0); checkTempEcu(app, 81.0) })
+        assertEquals(listOf(settings.BATTERY_ALERT), fired { checkBattTemp(app, 50.0); checkBattTemp(app, 51.0) })
+        assertEquals(listOf(settings.ALERT_AMPERE, settings.ALERT_AMPERE), fired { checkAmpere(app, 35.0); checkAmpere(app, 36.0); checkAmpere(app, 36.0) })
+        assertEquals(listOf(settings.BATTERY_MIN_ALERT), fired { checkBatteryAlert(app, 0.0); checkBatteryAlert(app, 30.0); checkBatteryAlert(app, 29.0); checkBatteryAlert(app, 10.0) })
+        assertEquals(listOf(settings.SCOOTER_LOCK_MOVE), fired { checkStatusLockAndSpeed(app, 0.0, true, 0); checkStatusLockAndSpeed(app, 3.0, false, 0); checkStatusLockAndSpeed(app, 3.0, true, 0) })
+        // Fahrenheit with the Celsius limits left stored: they become 176 and 140
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("temperature_units_option", "1").commit()
+        assertEquals(listOf(settings.ECU_ALERT, settings.BATTERY_ALERT), fired { checkTempEcu(app, 176.0); checkTempEcu(app, 177.0); checkBattTemp(app, 140.0); checkBattTemp(app, 141.0) })
+    }
+
+    private fun pressButtonShown() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.window?.decorView
+        ?.let { root -> views(root).any { (it as? TextView)?.text?.contains("power button") == true } } == true
 }

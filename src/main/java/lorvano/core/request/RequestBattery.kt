@@ -68,12 +68,11 @@ class RequestBattery (val batteryDataFormat: BatteryDataFormat){
     }
 
     fun getAmperes(request: List<String>){
-        // Unlike getVoltage, this word is decoded with toDataHexToTempDouble.
-        batteryDataFormat.ampere = toDataHexToTempDouble(request[7+PROTOCOL171] + request[6+PROTOCOL171])
+        batteryDataFormat.ampere = toDataHexToDouble(request[7+PROTOCOL171] + request[6+PROTOCOL171], 100)
     }
 
     fun getVoltage(request: List<String>){
-        batteryDataFormat.voltage = toDataHexToDouble(request[7+PROTOCOL171] + request[6+PROTOCOL171])
+        batteryDataFormat.voltage = toDataHexToDouble(request[7+PROTOCOL171] + request[6+PROTOCOL171], 100)
     }
 
     /**

@@ -290,7 +290,7 @@ class ToothService : Service(), ToothServiceListener {
                 }
                 batteryInfo.updateLock(travel[RequestDRV.DRVREQUESTTRAVEL.LOCK] as Double)
                 val error = travel[RequestDRV.DRVREQUESTTRAVEL.ERROR] as Int
-                if (error != 0) manageAlert.checkAlertCode(this, error.toString())
+                if (error != 0) batteryInfo.setValue(RequestType.ERROR_CODE, 0.0, manageAlert.checkAlertCode(this, error.toString()))
                 if (!xorProtocol) travelValues()
             }
             "B7" -> { requestDRV.formatDataDataTravelSecondPartXor(list); travelValues() }
