@@ -177,6 +177,25 @@ class DashboardJobsTest {
         assertTrue(sheet.dialog!!.isShowing)
     }
 
+    // J20: the units switch of the sheet stores mph and writes the scooter's display unit
+    @Test
+    fun unitsSwitchChangesAppAndScooter() {
+        val activity = connected()
+        click(activity, "imageView25")
+        idle(3)
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetOnMovementFragment>().single()
+        val units = views(sheet.dialog!!.window!!.decorView).filterIsInstance<TextView>()
+            .single { it.text == activity.getString(R.string.unit_distance) }.parent as View
+        val switch = units.findViewById<android.widget.CompoundButton>(R.id.switch4)
+        assertTrue(switch.isChecked && switch.isEnabled)
+        switch.isPressed = true
+        switch.performClick()
+        idle(2)
+        assertFalse(App.globalComponent(app).preferencesHelper().unitSpeed())
+        // the scooter's display unit register gets 0x10
+        waitFor { scooter.word(ESC, 0x7D) == 0x10 }
+    }
+
     // J6: an alert from ManageAlert opens its dialog with the countdown, which closes it
     @Test
     fun alertDialogCountsDownAndCloses() {
