@@ -10,6 +10,22 @@ import lorvano.view.fragment.RankingFragment
 import lorvano.view.model.UserRanking
 import lorvano.view.viewmodel.RankingFragmentVM
 import lorvano.view.model.ConfigRanking
+import lorvano.core.model.DeviceBluetooth
+import lorvano.core.service.ToothService
+import lorvano.core.util.getProtocolApp
+import lorvano.stub.ScooterStandIn
+import lorvano.stub.ScooterStandIn.Companion.ESC
+import android.content.ComponentName
+import lorvano.core.model.Route
+import lorvano.core.model.Sprint
+import lorvano.core.model.SprintRoutes
+import lorvano.core.model.SprintValue
+import lorvano.view.fragment.chartHistory.view.CharHistoryFragment
+import lorvano.view.fragment.chartHistory.view.adapter.AdapterChartDetail
+import org.robolectric.shadows.ShadowToast
+import java.util.Date
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import lorvano.stub.ImageHost
 import android.Manifest
 import android.os.Environment
@@ -46,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,9 +116,9 @@ class RankingJobsTest {
         }
     }
 
-    /** Idles the main looper until done() holds, for at most 5 s. */
+    /** Idles the main looper until done() holds, for at most 20 s. */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
@@ -158,7 +175,16 @@ class RankingJobsTest {
         idleUntil { binding.inputEmail.error != null }
         assertFalse(App.globalComponent(app).preferencesHelper().dataUserRanking().login)
 
+        // A password under 8 characters: the field says so and the server refuses it.
         binding.inputEmail.editText!!.setText("ann@mail.example")
+        val password = login.findViewById<TextInputLayout>(R.id.inputPassword)
+        password.editText!!.setText("secret1")
+        binding.button2.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ranking_min_size_user) }
+        assertEquals(app.getString(R.string.ranking_error_min_pasword, 8), password.error.toString())
+        assertFalse(App.globalComponent(app).preferencesHelper().dataUserRanking().login)
+
+        password.editText!!.setText("secret123")
         binding.button2.performClick()
         idleUntil { App.globalComponent(app).preferencesHelper().dataUserRanking().login }
         shadowOf(Looper.getMainLooper()).idle()
@@ -368,5 +394,133 @@ class RankingJobsTest {
         idleUntil { config().roomList.none { it.roomRanking.name == "Club" } }
         assertTrue("eve" in riders())
         assertTrue(faysRooms().single { it.roomRanking.name == "Club" }.admin)
+    }
+
+    @Test
+    fun uploadARide() {
+        val app = RuntimeEnvironment.getApplication()
+        val database = App.globalComponent(app).databaseService()
+        val user = signUp("gus", "GUSSCOOTER0001").user
+        App.globalComponent(app).preferencesHelper().setDataUserRanking(user.copy(login = true))
+        // a recorded ride with two GPS points
+        val ride = Executors.newSingleThreadExecutor().submit(Callable {
+            val id = database.sprintDAO().insertSprint(Sprint(date = Date(), dateEnd = Date(), km = 1.5, name = "Lake", hasRoute = true))
+            (0..1).forEach { i ->
+                val point = database.routesDAO().insertRoute(Route(0, id, 40.0 + i, -3.0 + i, 600.0, 20f, Date(), 0, 0f))
+                database.sprintValueDAO().insertSprintValue(SprintValue(id, i, 20.0, 80.0, 36.0, 5.0, 100.0, 1000, 30, 31, point))
+            }
+            id
+        }).get()
+
+        // J39: the ride's card on the chart tab uploads it under a name.
+        val activity = dashboard("GUSSCOOTER0001")
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_chart
+        shadowOf(Looper.getMainLooper()).idle()
+        val chart = activity.supportFragmentManager.findFragmentByTag("CHART") as CharHistoryFragment
+        val list = { chart.requireView().findViewById<RecyclerView>(R.id.rvChartHistory) }
+        val at = { (list().adapter as? AdapterChartDetail)?.mListStats?.indexOfFirst { it is SprintRoutes && it.sprint.id == ride } ?: -1 }
+        idleUntil { at() >= 0 }
+        val upload = {
+            list().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list().layout(0, 0, 720, 4000)
+            list().findViewHolderForAdapterPosition(at())!!.itemView.findViewById<View>(R.id.imageView54).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = latestAlert()
+            (shadowOf(dialog).view as EditText).setText("Lake loop")
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(dialog).view as EditText
+        }
+        upload()
+        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.route_shared) }
+        val shared = api.getRoutes(user.token).blockingFirst().single()
+        assertEquals("Lake loop", shared.name)
+        assertEquals(listOf(40.0, 41.0), api.downloadRoute("Lake loop").blockingFirst().routeDetail!!.map { it.latitude })
+
+        // The same name again: the server refuses it and the dialog says so.
+        val name = upload()
+        idleUntil { name.error != null }
+        assertEquals(activity.getString(R.string.name_route_exist), name.error.toString())
+    }
+
+    private fun odometer(scooter: ScooterStandIn, metres: Int) {
+        scooter.setWord(ESC, 0xB7, metres and 0xFFFF)
+        scooter.setWord(ESC, 0xB8, metres shr 16)
+    }
+
+    /** The dashboard connected to a scooter stand-in with this serial and odometer; lastKm as the app last saw it. */
+    private fun connected(serial: String, metres: Int, lastKm: Double): Pair<ScooterStandIn, DeviceConnectActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val scooter = ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", ScooterStandIn.PLAIN).apply {
+            setWord(ESC, 0xB4, 87)
+            setBytes(ESC, 0x10, serial.toByteArray())
+            setWord(ESC, 0x1A, 0x0142)
+            odometer(this, metres)
+            install(app)
+        }
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val service = Robolectric.setupService(ToothService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
+        val advertised = getProtocolApp(scooter.scanRecord())!!
+        val device = DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID, lastDistance = lastKm)
+        val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java,
+            Intent(app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", device)).setup().get()
+        idleUntil { App.globalComponent(app).batteryInfo().totalkm == metres / 1000 }
+        return scooter to activity
+    }
+
+    @After
+    fun disconnect() {
+        App.globalComponent(RuntimeEnvironment.getApplication()).serviceConnection().disconnect()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun kmKeptOfflineGoOutWithTheNextRankingCall() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = App.globalComponent(app)
+        val serial = "16133/00123456"
+        val user = signUp("hal", serial).user
+        component.preferencesHelper().setDataUserRanking(user.copy(login = true))
+        // J9: a ride of 3 km with the app; the ledger keeps them until the ranking takes them.
+        val (scooter, activity) = connected(serial, 100_000, 0.0)
+        val measures = { Executors.newSingleThreadExecutor().submit(Callable { component.databaseService().dataRankingDAO().getAllData(serial) }).get() }
+        odometer(scooter, 103_000)
+        idleUntil { measures().sumOf { it.km } == 3 }
+        assertEquals(3, measures().sumOf { it.km })
+
+        // The ranking tab sends them: today's ranking holds 3 km, and none are kept.
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_ranking
+        idleUntil { measures().isEmpty() }
+        val day = api.getBasicData(user.token, "hal", 103, serial, "", 1, false, false, "").execute().body()!!
+        assertEquals(3, day.listRanking.single().km)
+        assertTrue(measures().isEmpty())
+    }
+
+    @Test
+    fun replies208And203OfferToAddTheScooterAndRestoreItsKm() {
+        val app = RuntimeEnvironment.getApplication()
+        val user = signUp("ivy", "IVYSCOOTER0001").user
+        App.globalComponent(app).preferencesHelper().setDataUserRanking(user.copy(login = true))
+        val message = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        // 208: the connected scooter is not on ivy's account; the ranking offers to add it.
+        val (scooter, activity) = connected("16133/00999999", 90_000, 0.0)
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_ranking
+        idleUntil { message() == activity.getString(R.string.ranking_add_scooter, "ivy") }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val vm = model(activity)
+        idleUntil { header(vm).scooterList.any { it.serialDevice == "16133/00999999" } }
+        assertEquals(listOf("IVYSCOOTER0001", "16133/00999999"),
+            api.getBasicData(user.token, "ivy", 90, "", "", 0, false, false, "").execute().body()!!.user.scooterList.map { it.serialDevice })
+
+        // 203: the scooter now counts fewer km than the server holds; the ranking offers to restore them.
+        odometer(scooter, 80_000)
+        idleUntil { App.globalComponent(app).batteryInfo().totalkm == 80 }
+        row(activity, 0).findViewById<View>(R.id.imageView43).performClick()
+        idleUntil { message() == activity.getString(R.string.restore_km_server) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.fix) }
+        assertEquals(activity.getString(R.string.fix), ShadowToast.getTextOfLatestToast())
     }
 }

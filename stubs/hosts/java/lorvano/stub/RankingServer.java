@@ -46,8 +46,6 @@ public final class RankingServer {
   public static final int USER_MAX = 20;
   public static final int ROUTE_NAME_MAX = 30;
   public static final int THEMES_MAX = 10;
-  /** The name of the whole ranking in every account's room list. */
-  public static final String WORLD = "World";
 
   /** Last password-recovery mail per e-mail address. */
   public final Map<String, String> mailbox = new HashMap<>();
@@ -478,18 +476,6 @@ public final class RankingServer {
     config.addProperty("groupByCountry", byCountry);
     config.addProperty("groupByAccount", byAccount);
     JsonArray roomList = new JsonArray();
-    if (a != null) {
-      // The whole ranking comes first, as a room with an empty token; it is on while no room is.
-      JsonObject all = new JsonObject();
-      all.addProperty("name", WORLD);
-      all.addProperty("token", "");
-      all.addProperty("enable", room == null);
-      all.addProperty("public", true);
-      JsonObject entry = new JsonObject();
-      entry.add("roomRanking", all);
-      entry.addProperty("admin", false);
-      roomList.add(entry);
-    }
     for (RoomR r : rooms.values()) {
       if (a == null || !r.members.contains(a.userName)) continue;
       JsonObject entry = new JsonObject();
@@ -595,7 +581,7 @@ public final class RankingServer {
   private Reply newRoom(String token, HttpUrl q) {
     Account a = me(token);
     String name = req(q, "nameRoom");
-    if (rooms.containsKey(name) || name.equals(WORLD)) throw new Fail(409, "room.found");
+    if (rooms.containsKey(name)) throw new Fail(409, "room.found");
     RoomR r = new RoomR();
     r.name = name;
     r.token = UUID.randomUUID().toString();

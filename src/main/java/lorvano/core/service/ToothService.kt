@@ -80,6 +80,8 @@ class ToothService : Service(), ToothServiceListener {
     private val batteryInfo by lazy { component.batteryInfo() }
     private val database by lazy { component.databaseService() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + StackTraceExceptionHandler(CoroutineExceptionHandler, this))
+    // The ranking's km ledger works on the database, off the main thread and one step after another.
+    private val rankingLedger = Dispatchers.IO.limitedParallelism(1)
 
     private lateinit var device: DeviceBluetooth
     private lateinit var configService: ConfigService
@@ -401,7 +403,9 @@ class ToothService : Service(), ToothServiceListener {
             sendData(RequestType.ODOMETER, odometerRequest.toString())
             if (sprintId > 0) scope.launch { database.sprintDAO().updateKm(sprintId, odometerRequest.distanceSprint) }
         }
-        dataSyncRanking.checkData(this, drvDataFormat.totalKmToRanking.toInt(), sprintId, logWriter as? FileWriter)
+        val km = drvDataFormat.totalKmToRanking.toInt()
+        val sprint = sprintId
+        scope.launch(rankingLedger) { dataSyncRanking.checkData(this@ToothService, km, sprint, logWriter as? FileWriter) }
     }
 
     private fun sendData(type: RequestType, data: String) {
@@ -670,7 +674,7 @@ class ToothService : Service(), ToothServiceListener {
 
     override fun messageDistanceNotSaveOnDatabase(distance: Double) {
         broadcast(Intent("MESSAGEKMWITHOUTREGISTER").putExtra("MESSAGEKMWITHOUTREGISTER", distance))
-        dataSyncRanking.insertDataOffline(distance.toInt())
+        scope.launch(rankingLedger) { dataSyncRanking.insertDataOffline(distance.toInt()) }
     }
 
     fun getLogWriter(): Writer? = logWriter
