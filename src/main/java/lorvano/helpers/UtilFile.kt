@@ -54,7 +54,7 @@ fun createFileAndroidM(context: Context, path: String, nameFile: String, dataToW
     val contentResolver = context.contentResolver
     val contentValues = ContentValues()
     contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, nameFile)
-    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "text/json")
+    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/json")
     val location = Environment.DIRECTORY_DOWNLOADS + "/" +
             replaceIncorrectCharsCreateFile(context.getString(R.string.app_name)) + "/$path/"
     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, location)

@@ -24,7 +24,6 @@ import com.android.billingclient.api.Purchase
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,12 +116,26 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j54j7TheTestButtonPostsTheBandNotificationAndTheTwoWarnings() {
+    fun j54j7TheChosenValuesShowInTheBandTestNotificationAndTheWarningsFollow() {
         val (_, band) = open(SettingsActivity.NotificationPreferenceFragment::class.java)
-        (band.findPreference("notifications_alert_warning") as android.preference.SwitchPreference).isChecked = true
+        click(band.findPreference("show_notifications"))
+        val pick = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        pick.listView.performItemClick(pick.listView.adapter.getView(0, null, pick.listView), 0, 0)
+        pick.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(1)
+        assertEquals(app.getString(R.string.summary_select_notification) + " 1", band.findPreference("show_notifications").summary)
+
+        val warnings = band.findPreference("notifications_alert_warning") as android.preference.SwitchPreference
+        warnings.isChecked = false
         click(band.findPreference("testNotification"))
-        idle()
-        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2))
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(1, manager.size())
+        val title = manager.getNotification(2).extras.getString(android.app.Notification.EXTRA_TITLE)!!
+        assertTrue(title.startsWith(app.getString(R.string.speed_min) + ":"))
+        warnings.isChecked = true
+        click(band.findPreference("testNotification"))
+        assertEquals(app.getString(R.string.alert_temperature, "ECU", "30", "50"),
+            manager.getNotification(1).extras.getString(android.app.Notification.EXTRA_TITLE))
     }
 
     @Test
@@ -209,6 +222,28 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun j58AHundredRidesExportAsOneBackupFile() {
+        val database = App.globalComponent(app).databaseService()
+        io { repeat(100) { database.sprintDAO().insertSprint(Sprint(date = Date(1_000_000), dateEnd = Date(4_600_000), km = 1.0, name = "ride")) } }
+        val (_, backup) = open(SettingsActivity.BackUpPreferenceFragment::class.java)
+        click(backup.findPreference("export_database"))
+        idle(1)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        (shadowOf(dialog).view as android.widget.EditText).setText("all")
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        val done = app.getString(R.string.export_database_complete_in, "")
+        waitFor { ShadowToast.getTextOfLatestToast() == done }
+        assertEquals(done, ShadowToast.getTextOfLatestToast())
+        val downloads = android.provider.MediaStore.Files.getContentUri("external")
+        val name = android.provider.MediaStore.MediaColumns.DISPLAY_NAME
+        val (file, id) = app.contentResolver.query(downloads, arrayOf(name, "_id"), null, null, null)!!.use {
+            assertEquals(1, it.count); it.moveToFirst(); it.getString(0) to it.getLong(1) }
+        assertEquals("all.json", file)
+        val json = app.contentResolver.openInputStream(android.content.ContentUris.withAppendedId(downloads, id))!!.reader().readText()
+        assertEquals(100, com.google.gson.JsonParser.parseString(json).asJsonArray.size())
+    }
+
+    @Test
     fun j28ASkinIsChosenAndCustomColoursAreSaved() {
         val scrolling = Robolectric.buildActivity(ScrollingActivity::class.java).setup().visible().get()
         idle()
@@ -277,8 +312,22 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j10TheBubbleShowsSpeedAndBatteryFromTheDashboard() {
-        val service = Robolectric.buildService(FloatingNotes::class.java, Intent(app, FloatingNotes::class.java)).create().startCommand(0, 1).get()
+    fun j10TheBubbleStartsWhenTheConnectedDashboardPausesAndShowsSpeedAndBattery() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("enable_floating_notes", true).commit()
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        // a phone on a handlebar is locked: Robolectric's keyguard answers a null callback only then
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
+        val dashboard = Robolectric.buildActivity(DeviceConnectActivity::class.java,
+            Intent(app, DeviceConnectActivity::class.java).putExtra("goRanking", true)).setup()
+        idle()
+        // what ToothService says once the scooter is connected
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", true))
+        idle(1)
+        shadowOf(app).clearStartedServices()
+        dashboard.pause()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(FloatingNotes::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(FloatingNotes::class.java, started).create().startCommand(0, 1).get()
         val bubble = ReflectionHelpers.getField<android.view.View>(service, "mImgFloatingView")
         val broadcast = LocalBroadcastManager.getInstance(app)
         broadcast.sendBroadcast(Intent("FLOATINGVIEW").putExtra("SPEED", "23"))
@@ -288,5 +337,8 @@ class SettingsJobsTest {
         assertEquals("57%", bubble.findViewById<TextView>(R.id.txtFloatingAlternative).text.toString())
         service.onTouchFinished(false, 10, 20)
         assertEquals(10, prefs.lasPostionFloatingViewX())
+        while (shadowOf(app).nextStoppedService != null) Unit
+        dashboard.resume()
+        assertEquals(FloatingNotes::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 }

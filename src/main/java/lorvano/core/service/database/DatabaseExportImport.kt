@@ -70,7 +70,7 @@ class DatabaseExportImport(context: Context) {
                     // read back in the same format.
                     val gson = GsonBuilder().registerTypeAdapter(Date::class.java, GsonAdapterImportExport()).create()
 
-                    val fileNameList = dataExportDatabase.chunked(dataExportDatabase.size % 100)
+                    val fileNameList = dataExportDatabase.chunked(100)
 
                     fileNameList.forEachIndexed { index, sprints ->
 
