@@ -46,6 +46,8 @@ public final class RankingServer {
   public static final int USER_MAX = 20;
   public static final int ROUTE_NAME_MAX = 30;
   public static final int THEMES_MAX = 10;
+  /** The name of the whole ranking in every account's room list. */
+  public static final String WORLD = "World";
 
   /** Last password-recovery mail per e-mail address. */
   public final Map<String, String> mailbox = new HashMap<>();
@@ -96,6 +98,7 @@ public final class RankingServer {
   private static final class Reply {
     final int code;
     final String body;
+    byte[] image;
 
     Reply(int code, String body) {
       this.code = code;
@@ -144,7 +147,13 @@ public final class RankingServer {
       o.addProperty("message", e instanceof Fail ? e.getMessage() : e.toString());
       reply = new Reply(e instanceof Fail ? ((Fail) e).code : 500, o.toString());
     }
-    if (reply.body == null) {
+    if (reply.image != null) {
+      ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+      ex.sendResponseHeaders(reply.code, reply.image.length);
+      try (OutputStream os = ex.getResponseBody()) {
+        os.write(reply.image);
+      }
+    } else if (reply.body == null) {
       ex.sendResponseHeaders(reply.code, -1);
     } else {
       byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
@@ -159,6 +168,7 @@ public final class RankingServer {
 
   private Reply route(String call, HttpUrl q, HttpExchange ex, byte[] body) {
     String token = ex.getRequestHeaders().getFirst("token");
+    if (call.startsWith("GET /images/")) return image(q.encodedPath());
     switch (call) {
       case "GET /user/verification": return verification(q);
       case "POST /user": return signUp(q);
@@ -285,6 +295,18 @@ public final class RankingServer {
     a.imageBytes = null;
     a.image = DEFAULT_IMAGE;
     return json(user(a, "", 0, true).toString());
+  }
+
+  /** The image host: a user's uploaded picture by its path. */
+  private Reply image(String path) {
+    for (Account a : accounts.values()) {
+      if (a.imageBytes != null && a.image.equals(path)) {
+        Reply r = new Reply(200, null);
+        r.image = a.imageBytes;
+        return r;
+      }
+    }
+    throw new Fail(404, "image.notfound");
   }
 
   /** The bytes of the multipart part that carries a file name. */
@@ -456,6 +478,18 @@ public final class RankingServer {
     config.addProperty("groupByCountry", byCountry);
     config.addProperty("groupByAccount", byAccount);
     JsonArray roomList = new JsonArray();
+    if (a != null) {
+      // The whole ranking comes first, as a room with an empty token; it is on while no room is.
+      JsonObject all = new JsonObject();
+      all.addProperty("name", WORLD);
+      all.addProperty("token", "");
+      all.addProperty("enable", room == null);
+      all.addProperty("public", true);
+      JsonObject entry = new JsonObject();
+      entry.add("roomRanking", all);
+      entry.addProperty("admin", false);
+      roomList.add(entry);
+    }
     for (RoomR r : rooms.values()) {
       if (a == null || !r.members.contains(a.userName)) continue;
       JsonObject entry = new JsonObject();
@@ -561,7 +595,7 @@ public final class RankingServer {
   private Reply newRoom(String token, HttpUrl q) {
     Account a = me(token);
     String name = req(q, "nameRoom");
-    if (rooms.containsKey(name)) throw new Fail(409, "room.found");
+    if (rooms.containsKey(name) || name.equals(WORLD)) throw new Fail(409, "room.found");
     RoomR r = new RoomR();
     r.name = name;
     r.token = UUID.randomUUID().toString();
