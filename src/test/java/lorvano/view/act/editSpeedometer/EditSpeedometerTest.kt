@@ -2,31 +2,191 @@ package lorvano.view.act.editSpeedometer
 
 import lorvano.App
 import lorvano.core.model.ConfigSpeedometer
+import lorvano.m365dashboard.R
+import lorvano.stub.RankingServer
 import lorvano.view.act.editSpeedometer.ui.EditSpeedometer
+import lorvano.view.act.editSpeedometer.ui.SpeedometerImportBottomSheet
 import lorvano.view.act.editSpeedometer.viewmodel.EditSpeedometerVM
+import lorvano.view.util.ThemeUtil
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 
+import com.flask.colorpicker.ColorPickerView
+import com.github.anastr.speedviewlib.Gauge
 import com.github.anastr.speedviewlib.components.indicators.Indicator
 
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EditSpeedometerTest {
 
+    companion object {
+        private val pushes = mutableListOf<Map<String, String>>()
+        private var server: RankingServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = RankingServer.start { _, data -> synchronized(pushes) { pushes.add(data) } }
+            System.setProperty("lorvano.api.url", server!!.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server?.stop()
+            System.clearProperty("lorvano.api.url")
+        }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Picks a colour in the picker the editor opened and confirms it. */
+    private fun pick(color: Int) {
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        (picker.window!!.decorView as ViewGroup).let { findPicker(it) }!!.setSelectedColor(color)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun findPicker(view: View): ColorPickerView? = when (view) {
+        is ColorPickerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPicker(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun themeRows(activity: EditSpeedometer): RecyclerView {
+        activity.findViewById<View>(R.id.btnGetThemes).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SpeedometerImportBottomSheet>().single()
+        val rows = sheet.dialog!!.findViewById<RecyclerView>(R.id.rvImportThemes)
+        waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        return rows
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // J26: speed test, colour pickers for the gauge and a battery part, reset
+    @Test
+    fun speedTestColourPickersAndReset() {
+        val activity = Robolectric.buildActivity(EditSpeedometer::class.java).setup().get()
+        val prefs = App.globalComponent(app).preferencesHelper()
+        val gauge = ThemeUtil.getSpeedometer(activity.window.decorView, 0, R.id.includeMainSpeedometer) as Gauge
+        activity.findViewById<View>(R.id.button8).performClick()
+        val shown = (1..10).map {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            gauge.speed
+        }
+        assertTrue(shown.all { it in 0f..33f })
+        assertTrue(shown.toSet().size > 1)
+
+        activity.findViewById<View>(R.id.imageView53).performClick()
+        pick(0xFF112233.toInt())
+        activity.findViewById<View>(R.id.textView103).performClick()
+        pick(0xFF445566.toInt())
+        assertEquals(0xFF445566.toInt(), prefs.batteryColors()[0].backgroundColor)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0xFF112233.toInt(), prefs.getSpeedometerConfiguration(0).backgroundColor)
+
+        val again = Robolectric.buildActivity(EditSpeedometer::class.java).setup().get()
+        again.findViewById<View>(R.id.button6).performClick()
+        assertEquals(ConfigSpeedometer(), prefs.getSpeedometerConfiguration(0))
+    }
+
+    // J26: a theme shared to the server comes back in the list, is used and counted, the 409 limit, delete
+    @Test
+    fun sharedThemesShareUseLimitAndDelete() {
+        val api = App.globalComponent(app).apiService
+        val prefs = App.globalComponent(app).preferencesHelper()
+        // Sharing without a ranking account sends nothing and says so.
+        val guest = Robolectric.buildActivity(EditSpeedometer::class.java).setup().get()
+        guest.findViewById<View>(R.id.shareTheme).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.error_unknow), ShadowToast.getTextOfLatestToast())
+        assertTrue(api.getThemes(null).blockingGet().isEmpty())
+
+        api.verificationUser("fb-ann").blockingSubscribe({}, {})
+        val signup = synchronized(pushes) { pushes.last { it["tokenFirebase"] == "fb-ann" }["token"]!! }
+        val user = api.newUser("ann", "ABCDEFGHIJKLMN", 100, "ann@mail.example", "secret123", 0, "es", signup, "fb-ann")
+            .blockingFirst().user.apply { login = true }
+        prefs.setDataUserRanking(user)
+
+        val activity = Robolectric.buildActivity(EditSpeedometer::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[EditSpeedometerVM::class.java]
+        fun share(name: String) {
+            activity.findViewById<View>(R.id.shareTheme).performClick()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            (shadowOf(dialog).view as EditText).setText(name)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        vm.onNeedleSelected(3)
+        share("triangle")
+        waitFor { vm.messageSnackBar.value == R.string.done }
+        activity.findViewById<View>(R.id.button6).performClick()
+        assertEquals(ConfigSpeedometer(), prefs.getSpeedometerConfiguration(0))
+
+        // Use: the row of the user's own theme shows its trash icon; picking it applies and counts it.
+        var rows = themeRows(activity)
+        val row = rows.getChildAt(0) as ViewGroup
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.imageView59).visibility)
+        row.getChildAt(0).performClick()
+        confirm()
+        waitFor { prefs.getSpeedometerConfiguration(0).indicatorIndex == 3 }
+        waitFor { api.getThemes(null).blockingGet().single().countDownload == 1 }
+
+        // The server keeps ten themes per user: the eleventh is refused with 409.
+        for (i in 1..9) api.shareTheme(user.token, "t$i", false, listOf(ConfigSpeedometer(), ConfigSpeedometer())).blockingGet()
+        share("eleventh")
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.pref_value_max) }
+
+        // Delete: the trash icon, confirmed, removes the theme on the server and its row.
+        rows = themeRows(activity)
+        (rows.getChildAt(0) as ViewGroup).findViewById<View>(R.id.imageView59).performClick()
+        confirm()
+        waitFor { rows.adapter!!.itemCount == 9 }
+        assertEquals(9, api.getThemes(null).blockingGet().size)
+    }
 
     @Test
     fun editorChangesNeedleAndStyleAndSavesOnBack() {
