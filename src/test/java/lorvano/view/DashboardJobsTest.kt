@@ -129,7 +129,7 @@ class DashboardJobsTest {
     @Test
     fun runTabShowsTheScootersValuesAndBackTwiceLeaves() {
         val activity = connected()
-        assertEquals("25", text(activity, "textView32"))
+        waitFor { text(activity, "textView32") == "25" }
         assertEquals("6000", text(activity, "textView14"))
         assertTrue(activity.supportActionBar!!.subtitle.toString().contains("MIScooter1234"))
         // 5.2 A at 39.5 V
