@@ -1,5 +1,7 @@
 package lorvano.view
 
+import org.robolectric.util.ReflectionHelpers
+import org.junit.Before
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.service.ToothService
@@ -46,6 +48,10 @@ import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
+
+    // a fresh broadcast manager: the activities of earlier tests in this JVM stay registered on the old one
+    @Before
+    fun freshBroadcastManager() = ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var scooter: ScooterStandIn

@@ -1,5 +1,8 @@
 package lorvano.view
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.robolectric.util.ReflectionHelpers
+import org.junit.Before
 import lorvano.App
 import lorvano.m365dashboard.R
 import lorvano.stub.RankingServer
@@ -39,6 +42,10 @@ import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceConnectEventsTest {
+
+    // a fresh broadcast manager: the activities of earlier tests in this JVM stay registered on the old one
+    @Before
+    fun freshBroadcastManager() = ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
 
     companion object {
         private var server: RankingServer? = null

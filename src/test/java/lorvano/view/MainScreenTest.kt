@@ -1,5 +1,7 @@
 package lorvano.view
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.junit.Before
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.m365dashboard.R
@@ -38,6 +40,10 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
+
+    // a fresh broadcast manager: the activities of earlier tests in this JVM stay registered on the old one
+    @Before
+    fun freshBroadcastManager() = ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
 
     private val app = RuntimeEnvironment.getApplication()
     private val prefs by lazy { App.globalComponent(app).preferencesHelper() }

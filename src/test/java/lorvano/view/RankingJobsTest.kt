@@ -1,5 +1,8 @@
 package lorvano.view
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.robolectric.util.ReflectionHelpers
+import org.junit.Before
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.service.MyFirebaseMessagingService
@@ -85,6 +88,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RankingJobsTest {
+
+    // a fresh broadcast manager: the activities of earlier tests in this JVM stay registered on the old one
+    @Before
+    fun freshBroadcastManager() = ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
     private val serial = "ABCDEFGHIJKLMN"
 
     companion object {
@@ -466,7 +473,9 @@ class RankingJobsTest {
         val device = DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID, lastDistance = lastKm)
         val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java,
             Intent(app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", device)).setup().get()
-        idleUntil { App.globalComponent(app).batteryInfo().totalkm == metres / 1000 }
+        val info = App.globalComponent(app).batteryInfo()
+        // the ranking calls carry the serial, which comes after the odometer in the first poll round
+        idleUntil { info.totalkm == metres / 1000 && (info.listElement[info.SERIAL_DEVICE] as BatteryInfo).value == serial }
         return scooter to activity
     }
 

@@ -1,5 +1,7 @@
 package lorvano.view
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.robolectric.util.ReflectionHelpers
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.Cellpack
@@ -59,6 +61,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ScooterInfoTest {
 
+    // a fresh broadcast manager: the activities of earlier tests in this JVM stay registered on the old one
+    @Before
+    fun freshBroadcastManager() = ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
+
     private val app = RuntimeEnvironment.getApplication()
     private val connection by lazy { App.globalComponent(app).serviceConnection() }
     private val info by lazy { App.globalComponent(app).batteryInfo() }
@@ -107,10 +113,11 @@ class ScooterInfoTest {
         return activity.findViewById(R.id.rvBatteryInfo)
     }
 
+    // the list refreshes each second, so a row may wait for the next layout
     private fun rowView(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        idle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        var holder: RecyclerView.ViewHolder? = null
+        waitFor { list.scrollToPosition(position); idle(); holder = list.findViewHolderForAdapterPosition(position); holder != null }
+        return holder!!.itemView
     }
 
     private fun shown(list: RecyclerView, position: Int): String = rowView(list, position).findViewById<TextView>(R.id.textView10).text.toString().trim()
@@ -152,12 +159,11 @@ class ScooterInfoTest {
     @Test
     fun infoTabShowsTheScootersRowsAndHelp() {
         val list = infoTab(start())
-        waitFor { (info.listElement.last() as Cellpack).value != "n/d" && row(info.SERIAL_BATTERY).value != "n/d" }
+        waitFor { (info.listElement.last() as Cellpack).value != "n/d" && shown(list, info.TIMER_POWER_ON) == "1 d 1 h 1 min" }
         assertEquals("16133/00123456", shown(list, info.SERIAL_DEVICE))
         assertEquals(DateFormat.getDateFormat(app).format(GregorianCalendar(2019, Calendar.JUNE, 15).time), shown(list, info.SERIAL_BATTERY + 1))
         assertTrue(shown(list, info.SERIAL_BATTERY).startsWith("3JGG1234567890\n"))
         assertEquals("6000 mAh", shown(list, info.REMAINING_MAH))
-        assertEquals("1 d 1 h 1 min", shown(list, info.TIMER_POWER_ON))
         assertEquals("25 º", shown(list, info.TEMP_CEL2 - 1))
         assertEquals("3.973 v", (info.listElement.last() as Cellpack).value)
         rowView(list, info.RECOVERY).findViewById<View>(R.id.imageView49).performClick()
@@ -202,6 +208,8 @@ class ScooterInfoTest {
         waitFor { scooter.name == "Scooter12345" }
         // ACTION_UPDATE_NAME: the dashboard drops the link to reconnect under the new name
         waitFor { !connection.isConnected() }
+        waitFor { connection.isConnected() }
+        assertEquals("Scooter12345", connection.deviceBluetooth.name)
     }
 
     // J21 from the INFO rows: light, cruise and lock switches, the recovery spinner and the power-control row

@@ -1,5 +1,6 @@
 package lorvano.view
 
+import org.junit.Before
 import lorvano.App
 import lorvano.core.model.Route
 import lorvano.core.model.Sprint
@@ -46,6 +47,10 @@ import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
+
+    // a fresh broadcast manager: the activities of earlier tests in this JVM stay registered on the old one
+    @Before
+    fun freshBroadcastManager() = ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = App.globalComponent(app).preferencesHelper()
 

@@ -588,12 +588,16 @@ class ToothService : Service(), ToothServiceListener {
     }
 
     // The BLE name register takes the new name as ASCII.
+    // The name goes out before the broadcast, on which the dashboard drops the link to reconnect under it.
     fun changeName(newName: String) {
-        write(NbMessage().setDirection(NbCommands.MASTER_TO_BLE).setRW(NbCommands.WRITE).setPosition(NAME_POSITION)
-            .setPayload(*newName.toByteArray().map { it.toInt() }.toIntArray()).build())
+        val frame = NbMessage().setDirection(NbCommands.MASTER_TO_BLE).setRW(NbCommands.WRITE).setPosition(NAME_POSITION)
+            .setPayload(*newName.toByteArray().map { it.toInt() }.toIntArray()).build()
         device.name = newName
         batteryInfo.setValue(RequestType.NAME_DEVICE, 0.0, newName)
-        broadcast(Intent("ACTION_UPDATE_NAME").putExtra("ACTION_UPDATE_NAME", newName))
+        scope.launch {
+            if (elipticVM == null) sendSuspendCommand(frame, 100, "name")
+            broadcast(Intent("ACTION_UPDATE_NAME").putExtra("ACTION_UPDATE_NAME", newName))
+        }
     }
 
     fun changeUnits() {

@@ -1,5 +1,8 @@
 package lorvano.view.viewmodel
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.robolectric.util.ReflectionHelpers
+import org.junit.Before
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.service.ToothService
@@ -42,6 +45,10 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChangeValuesCamiBleVMTest {
+
+    // a fresh broadcast manager: the activities of earlier tests in this JVM stay registered on the old one
+    @Before
+    fun freshBroadcastManager() = ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -1,5 +1,8 @@
 package lorvano.view.act.editSpeedometer
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.robolectric.util.ReflectionHelpers
+import org.junit.Before
 import lorvano.App
 import lorvano.core.model.ConfigSpeedometer
 import lorvano.m365dashboard.R
@@ -44,6 +47,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EditSpeedometerTest {
+
+    // a fresh broadcast manager: the activities of earlier tests in this JVM stay registered on the old one
+    @Before
+    fun freshBroadcastManager() = ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
 
     companion object {
         private val pushes = mutableListOf<Map<String, String>>()

@@ -1,5 +1,7 @@
 package lorvano.view.fragment.chartHistory
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.robolectric.util.ReflectionHelpers
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.model.OptionCharts
@@ -69,6 +71,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RideJobsTest {
+
+    // a fresh broadcast manager: the activities of earlier tests in this JVM stay registered on the old one
+    @Before
+    fun freshBroadcastManager() = ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
     private val app = RuntimeEnvironment.getApplication()
     private val database = App.globalComponent(app).databaseService()
     private val now = System.currentTimeMillis()
