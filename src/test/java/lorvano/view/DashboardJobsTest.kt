@@ -1,8 +1,7 @@
 package lorvano.view
 
-import org.robolectric.util.ReflectionHelpers
-import org.junit.Before
 import lorvano.App
+import lorvano.core.model.BatteryInfo
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.service.ToothService
 import lorvano.core.util.getProtocolApp
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowToneGenerator
 import java.time.Duration
+import android.app.Activity
 import android.app.KeyguardManager
 import android.content.ComponentName
 import android.content.Intent
@@ -38,6 +38,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
@@ -200,6 +202,8 @@ class DashboardJobsTest {
         assertFalse(App.globalComponent(app).preferencesHelper().unitSpeed())
         // the scooter's display unit register gets 0x10
         waitFor { scooter.word(ESC, 0x7D) == 0x10 }
+        // the dashboard's speed follows: 24 km/h shown as mph (the code's formatter cuts, 14.88 reads 14.8)
+        waitFor { text(activity, "textView8") == "14.8" }
     }
 
     // J6: an alert from ManageAlert opens its dialog with the countdown, which closes it
@@ -305,6 +309,40 @@ class DashboardJobsTest {
         alert.dismissAlertButtonPower(app)
         idle(2)
         assertFalse(press.isShowing)
+        // locked, then moving: the lock-while-moving alert
+        val info = App.globalComponent(app).batteryInfo()
+        scooter.setWord(ESC, 0xB2, 1)
+        waitFor { (info.listElement[info.LOCK] as BatteryInfo).isEnable }
+        scooter.setWord(ESC, 0xB5, 12000)
+        waitFor { dialog().findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.move_scooter_lock) }
+    }
+
+    // J17: on MESSAGE_SCOOTER_UPDATED the dialog's reconnect button drops the link and connects again
+    @Test
+    fun reconnectDialogConnectsAgain() {
+        val activity = connected()
+        val connection = App.globalComponent(app).serviceConnection()
+        ManageAlert(App.globalComponent(app).preferencesHelper(), app).sedCustomAlert(app, ManageAlert.ALERTS_SETTINGS.MESSAGE_SCOOTER_UPDATED)
+        idle(2)
+        dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        idle(1)
+        assertFalse(connection.isConnected())
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.bluetooth.adapter.action.REQUEST_ENABLE", request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+        waitFor { connection.isConnected() }
+    }
+
+    // J17: an elliptic scooter that refuses the login asks for its power button, and the dashboard searches and connects again
+    @Test
+    fun powerButtonSearchConnectsAgain() {
+        connected()
+        val connection = App.globalComponent(app).serviceConnection()
+        ManageAlert(App.globalComponent(app).preferencesHelper(), app).sendAlertButtonPowerElliptic(app)
+        idle(2)
+        assertFalse(connection.isConnected())
+        waitFor { pressButtonShown() }
+        waitFor { connection.isConnected() }
     }
 
     // J6: an error code of the scooter opens its dialog with the code's text

@@ -1,8 +1,6 @@
 package lorvano.view
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import org.robolectric.util.ReflectionHelpers
-import org.junit.Before
 import lorvano.App
 import lorvano.m365dashboard.R
 import lorvano.stub.RankingServer
@@ -17,28 +15,25 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.ArgumentMatchers
+import org.mockito.Mockito
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
-import java.time.Duration
-import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.ZoneOffset
-import java.util.SimpleTimeZone
-import java.util.TimeZone
-
-import kotlin.math.abs
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceConnectEventsTest {
@@ -65,34 +60,34 @@ class DeviceConnectEventsTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val zone = TimeZone.getDefault()
-
-    @After
-    fun restoreZone() {
-        TimeZone.setDefault(zone)
-    }
 
     /**
-     * Moves the local date the code reads to this month, day and time by giving the default time
-     * zone the offset that leads there; false when the nearest such date lies beyond the ±24 days
-     * a zone offset can reach.
+     * Runs block with the code's clock at this local month, day and time of this year:
+     * Calendar.getInstance() reads it, and the calendars built for a locale give their times as far
+     * from the real clock as it is from this one, so dates compare with Date() as on that day.
      */
-    private fun localTime(month: Int, day: Int, hour: Int, minute: Int): Boolean {
-        val now = System.currentTimeMillis()
-        val year = LocalDate.now(ZoneOffset.UTC).year
-        val target = (year - 1..year + 1).map { LocalDateTime.of(it, month, day, hour, minute).toInstant(ZoneOffset.UTC).toEpochMilli() }
-            .minByOrNull { abs(it - now) }!!
-        if (abs(target - now) > Duration.ofDays(24).toMillis()) return false
-        TimeZone.setDefault(SimpleTimeZone((target - now).toInt(), "shifted"))
-        return true
+    private fun <T> at(month: Int, day: Int, hour: Int, minute: Int, block: () -> T): T {
+        val clock = GregorianCalendar().apply { set(get(Calendar.YEAR), month - 1, day, hour, minute) }
+        val delta = System.currentTimeMillis() - clock.timeInMillis
+        Mockito.mockStatic(Calendar::class.java, Mockito.CALLS_REAL_METHODS).use { calendar ->
+            calendar.`when`<Calendar> { Calendar.getInstance() }.thenAnswer { clock.clone() }
+            calendar.`when`<Calendar> { Calendar.getInstance(ArgumentMatchers.any(Locale::class.java)) }.thenAnswer { Shifted(delta) }
+            return block()
+        }
+    }
+
+    private class Shifted(private val delta: Long) : GregorianCalendar() {
+        override fun computeTime() {
+            super.computeTime()
+            time += delta
+        }
     }
 
     /** The overlay EventDateVM puts on the dashboard at this local time: the binding class's simple name, or "". */
-    private fun overlayAt(binding: ViewDataBinding, month: Int, day: Int, hour: Int, minute: Int): String? {
-        if (!localTime(month, day, hour, minute)) return null
+    private fun overlayAt(binding: ViewDataBinding, month: Int, day: Int, hour: Int, minute: Int): String {
         val container = binding.root.findViewById<ViewGroup>(R.id.containerEvent)
         container.removeAllViews()
-        EventDateVM().checkEnableEvent(binding, true)
+        at(month, day, hour, minute) { EventDateVM().checkEnableEvent(binding, true) }
         return container.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it)!!.javaClass.superclass.simpleName } ?: ""
     }
 
@@ -123,12 +118,10 @@ class DeviceConnectEventsTest {
     // J60: on Dec 26 the dashboard opens under the snowfall overlay, on Dec 20 under none
     @Test
     fun seasonalOverlayShowsOnItsDates() {
-        assumeTrue(localTime(12, 26, 12, 0))
-        var container = open().findViewById<ViewGroup>(R.id.containerEvent)
+        var container = at(12, 26, 12, 0) { open() }.findViewById<ViewGroup>(R.id.containerEvent)
         assertEquals(1, container.childCount)
         assertEquals("SnowfallBinding", DataBindingUtil.getBinding<ViewDataBinding>(container.getChildAt(0))!!.javaClass.superclass.simpleName)
-        assumeTrue(localTime(12, 20, 12, 0))
-        container = open().findViewById(R.id.containerEvent)
+        container = at(12, 20, 12, 0) { open() }.findViewById(R.id.containerEvent)
         assertEquals(0, container.childCount)
     }
 
@@ -141,9 +134,6 @@ class DeviceConnectEventsTest {
             listOf(11, 3, 23, 59) to "SnowfallHallowenBinding", listOf(11, 4, 0, 1) to "",
             listOf(12, 23, 23, 59) to "", listOf(12, 24, 0, 1) to "SnowfallBinding",
             listOf(12, 29, 23, 59) to "SnowfallBinding", listOf(12, 30, 0, 1) to "")
-        val checked = cases.mapNotNull { (time, overlay) ->
-            overlayAt(binding, time[0], time[1], time[2], time[3])?.also { assertEquals("$time", overlay, it) }
-        }
-        assumeTrue(checked.isNotEmpty())
+        cases.forEach { (time, overlay) -> assertEquals("$time", overlay, overlayAt(binding, time[0], time[1], time[2], time[3])) }
     }
 }

@@ -1,7 +1,6 @@
 package lorvano.view
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import org.junit.Before
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.m365dashboard.R
@@ -28,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

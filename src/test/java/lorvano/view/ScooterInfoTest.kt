@@ -1,7 +1,6 @@
 package lorvano.view
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import org.robolectric.util.ReflectionHelpers
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.Cellpack
@@ -54,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 

@@ -1,6 +1,5 @@
 package lorvano.view
 
-import org.junit.Before
 import lorvano.App
 import lorvano.core.model.Route
 import lorvano.core.model.Sprint
@@ -26,6 +25,7 @@ import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

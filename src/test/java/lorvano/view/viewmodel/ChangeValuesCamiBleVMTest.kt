@@ -1,8 +1,6 @@
 package lorvano.view.viewmodel
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import org.robolectric.util.ReflectionHelpers
-import org.junit.Before
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.service.ToothService
@@ -35,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class ChangeValuesCamiBleVMTest {

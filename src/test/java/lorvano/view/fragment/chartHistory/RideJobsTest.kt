@@ -1,7 +1,6 @@
 package lorvano.view.fragment.chartHistory
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import org.robolectric.util.ReflectionHelpers
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.model.OptionCharts
@@ -63,6 +62,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 import androidx.core.content.FileProvider
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.charts.BarLineChartBase

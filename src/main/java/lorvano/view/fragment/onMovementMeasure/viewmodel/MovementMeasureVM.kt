@@ -141,7 +141,8 @@ class MovementMeasureVM(
         textGeneralSize.value = preferencesHelper.textGeneralSize()
         percentDivision = preferencesHelper.percentDivision()
         indicator.value = preferencesHelper.isHaveIndicator()
-        listCustom = getConfigList()
+        // the layout observes this LiveData, so the new list goes into it rather than replacing it
+        listCustom.value = getConfigList().value
         visibleAlertNewSettings.value = preferencesHelper.visibleAlertNewSettings() || preferencesHelper.needUpdate()
         noDecimal = preferencesHelper.isNotDecimal()
 
