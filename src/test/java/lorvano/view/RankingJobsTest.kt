@@ -4,6 +4,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.service.MyFirebaseMessagingService
+import lorvano.helpers.formatter
 import lorvano.m365dashboard.R
 import lorvano.stub.RankingServer
 import lorvano.view.fragment.LoginRanking
@@ -483,6 +484,30 @@ class RankingJobsTest {
     fun disconnect() {
         App.globalComponent(RuntimeEnvironment.getApplication()).serviceConnection().disconnect()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // J9: km ridden while the app was off: the stored scooter keeps its odometer, and the next connection offers the gap
+    @Test
+    fun kmRiddenWithoutTheAppAreOfferedOnTheNextConnection() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = App.globalComponent(app)
+        val prefs = component.preferencesHelper()
+        prefs.setFavoriteAndDistance(listOf(DeviceBluetooth("MIScooter1234", "C0:11:22:33:44:55")))
+        connected("16133/00555555", 100_000, 0.0)
+        idleUntil { component.serviceConnection().deviceBluetooth.lastDistance == 100.0 }
+        component.serviceConnection().disconnect()
+        val stored = prefs.getScooterConnected().single()
+        assertEquals(100.0, stored.lastDistance, 0.0)
+
+        // 3 km later; the launcher hands the stored scooter on
+        val (_, activity) = connected("16133/00555555", 103_000, stored.lastDistance)
+        val message = activity.getString(R.string.alert_add_km_database, 3.0.formatter(1))
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val hidden = { component.databaseService().openHelper.readableDatabase.query("select km from Sprint where isVisible = 0")
+            .use { if (it.moveToFirst()) it.getDouble(0) else 0.0 } }
+        idleUntil { hidden() > 0 }
+        assertEquals(3.0, hidden(), 0.001)
     }
 
     @Test

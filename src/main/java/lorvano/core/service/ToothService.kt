@@ -480,6 +480,14 @@ class ToothService : Service(), ToothServiceListener {
         connection = null
         gpsService?.onDestroy(this, forceClose)
         if (::dataSyncRanking.isInitialized) dataSyncRanking.onExitService(wasConnected)
+        // The stored scooter keeps its odometer, so the next session sees the km ridden without the app.
+        if (::device.isInitialized) preferencesHelper.getScooterConnected().let { list ->
+            list.find { it.addres == device.addres }?.let {
+                it.km = device.km
+                it.lastDistance = device.lastDistance
+                preferencesHelper.setFavoriteAndDistance(list)
+            }
+        }
         sprint?.let { ride ->
             ride.dateEnd = Date()
             ride.km = odometerRequest.distanceSprint
