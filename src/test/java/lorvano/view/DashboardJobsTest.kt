@@ -1,9 +1,9 @@
 package lorvano.view
 
+import lorvano.bindToothService
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.DeviceBluetooth
-import lorvano.core.service.ToothService
 import lorvano.core.util.getProtocolApp
 import lorvano.m365dashboard.R
 import lorvano.stub.ScooterStandIn
@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowToneGenerator
 import java.time.Duration
 import android.app.Activity
-import android.app.KeyguardManager
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -71,10 +69,7 @@ class DashboardJobsTest {
             setBytes(BATTERY, 0x35, byteArrayOf(45, 46))
             install(app)
         }
-        // Robolectric's keyguard answers a null callback only while locked, as a phone on a handlebar is
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val service = Robolectric.setupService(ToothService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
+        bindToothService()
         val advertised = getProtocolApp(scooter.scanRecord())!!
         val device = DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID)
         val intent = Intent(app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", device)

@@ -1,6 +1,7 @@
 package lorvano.view
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import lorvano.bindToothService
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.service.MyFirebaseMessagingService
@@ -13,11 +14,9 @@ import lorvano.view.model.UserRanking
 import lorvano.view.viewmodel.RankingFragmentVM
 import lorvano.view.model.ConfigRanking
 import lorvano.core.model.DeviceBluetooth
-import lorvano.core.service.ToothService
 import lorvano.core.util.getProtocolApp
 import lorvano.stub.ScooterStandIn
 import lorvano.stub.ScooterStandIn.Companion.ESC
-import android.content.ComponentName
 import lorvano.core.model.Route
 import lorvano.core.model.Sprint
 import lorvano.core.model.SprintRoutes
@@ -467,9 +466,7 @@ class RankingJobsTest {
             odometer(this, metres)
             install(app)
         }
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val service = Robolectric.setupService(ToothService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
+        bindToothService()
         val advertised = getProtocolApp(scooter.scanRecord())!!
         val device = DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID, lastDistance = lastKm)
         val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java,

@@ -1,6 +1,8 @@
 package lorvano.view
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import lorvano.bindToothService
+import lorvano.waitFor
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.Cellpack
@@ -16,7 +18,6 @@ import lorvano.view.viewmodel.item.ItemHeaderInfoBatteryVM
 import android.text.format.DateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
-import lorvano.core.service.ToothService
 import lorvano.m365dashboard.R
 import lorvano.stub.ScooterStandIn
 import lorvano.stub.ScooterStandIn.Companion.BATTERY
@@ -25,7 +26,6 @@ import lorvano.view.fragment.bottonsheetOptions.view.ui.BottomSheetOnMovementFra
 import android.Manifest
 import android.app.AlertDialog
 import android.app.KeyguardManager
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -92,10 +92,7 @@ class ScooterInfoTest {
             (0x40 until 0x4A).forEach { setWord(BATTERY, it, 3900 + it) }
             install(app)
         }
-        // Robolectric's keyguard answers a null callback only while locked, as a phone on a handlebar is
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val service = Robolectric.setupService(ToothService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
+        bindToothService()
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = launcher.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount > 0 }
@@ -131,15 +128,6 @@ class ScooterInfoTest {
     }
 
     private fun idle(times: Int = 3) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     // the recovery spinner tells its listener after its layout, with the selected view, as on a phone
     @Before

@@ -1,5 +1,7 @@
 package lorvano.core.service
 
+import lorvano.bindToothService
+import lorvano.waitFor
 import lorvano.App
 import lorvano.config.Constants
 import lorvano.core.model.DeviceBluetooth
@@ -9,7 +11,6 @@ import lorvano.stub.ScooterStandIn.Companion.BATTERY
 import lorvano.stub.ScooterStandIn.Companion.ESC
 import android.Manifest
 import android.content.BroadcastReceiver
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -17,10 +18,8 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,8 +52,7 @@ class ToothServiceSessionTest {
             (0x40 until 0x4A).forEach { setWord(BATTERY, it, 3950) }
             install(app)
         }
-        val service = Robolectric.setupService(ToothService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
+        bindToothService()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.action == "SPRINT_ID") sprintId = intent.getLongExtra("SPRINT_ID", -1)
@@ -73,15 +71,6 @@ class ToothServiceSessionTest {
         assertEquals(24.0, received["SPEED"]!!.toDouble(), 0.01)
         assertEquals("31", received["TEMP_ECU"])
         assertEquals("25", received["TEMP_BAT"])
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun <T> offMain(query: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(query)).get()

@@ -1,9 +1,10 @@
 package lorvano.view.viewmodel
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import lorvano.bindToothService
+import lorvano.waitFor
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
-import lorvano.core.service.ToothService
 import lorvano.core.util.getProtocolApp
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ActivityChangeValuesCamiBleBinding
@@ -14,8 +15,6 @@ import lorvano.view.DeviceConnectActivity
 import lorvano.view.fragment.bottonsheetOptions.view.ui.BottomSheetOnMovementFragment
 
 import android.Manifest
-import android.app.KeyguardManager
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.ContextThemeWrapper
@@ -52,15 +51,6 @@ class ChangeValuesCamiBleVMTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun findText(view: View, text: String): View? = when {
         view is TextView && view.text == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
@@ -81,9 +71,7 @@ class ChangeValuesCamiBleVMTest {
             setWord(BLE, 0x18, 0x14)
             install(app)
         }
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        val service = Robolectric.setupService(ToothService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
+        bindToothService()
         val advertised = getProtocolApp(scooter.scanRecord())!!
         val device = DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID)
         val intent = Intent(app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", device)

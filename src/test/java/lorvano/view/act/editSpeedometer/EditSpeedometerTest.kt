@@ -1,6 +1,7 @@
 package lorvano.view.act.editSpeedometer
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import lorvano.waitFor
 import lorvano.App
 import lorvano.core.model.ConfigSpeedometer
 import lorvano.m365dashboard.R
@@ -72,15 +73,6 @@ class EditSpeedometerTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** Picks a colour in the picker the editor opened and confirms it. */
     private fun pick(color: Int) {

@@ -1,6 +1,7 @@
 package lorvano.view.fragment.chartHistory
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import lorvano.bindToothService
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.model.OptionCharts
@@ -30,10 +31,8 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import android.content.ComponentName
 import android.location.Location
 import android.location.LocationManager
-import lorvano.core.service.ToothService
 import lorvano.core.util.getProtocolApp
 import lorvano.stub.ScooterStandIn
 import android.os.Looper
@@ -307,8 +306,7 @@ class RideJobsTest {
             setWord(ScooterStandIn.ESC, 0xB4, 87)
             install(app)
         }
-        val service = Robolectric.setupService(ToothService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
+        bindToothService()
         val connection = App.globalComponent(app).serviceConnection()
         val advertised = getProtocolApp(scooter.scanRecord())!!
         connection.connection(DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID))
