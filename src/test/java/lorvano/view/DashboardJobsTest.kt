@@ -236,13 +236,7 @@ class DashboardJobsTest {
     fun recordIconOpensTheCameraPreview() {
         camera()
         val activity = connected()
-        click(activity, "imageButton")
-        activity.onRequestPermissionsResult(110, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        idle(2)
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(2)
-        dialog().listView.performItemClick(null, 0, 0)
-        idle(5)
+        openCamera(activity)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.surfaceView).visibility)
         assertEquals(true, activity.isRecordScreen())
     }

@@ -268,14 +268,19 @@ class SettingsJobsTest {
         assertTrue(scrolling.isFinishing)
     }
 
+    /** The no-ads store, opened as the menu opens it. */
+    private fun store(): lorvano.view.fragment.NoAdsFragment {
+        val noAds = Robolectric.buildActivity(NoAdsActivity::class.java).setup().get()
+        idle()
+        return noAds.supportFragmentManager.findFragmentById(R.id.home_layout_container) as lorvano.view.fragment.NoAdsFragment
+    }
+
     @Test
     fun j55UnpaidTheStoreShowsAndNoPurchaseIsGranted() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.adView).visibility)
-        val noAds = Robolectric.buildActivity(NoAdsActivity::class.java).setup().get()
-        idle()
-        val fragment = noAds.supportFragmentManager.findFragmentById(R.id.home_layout_container) as lorvano.view.fragment.NoAdsFragment
+        val fragment = store()
         val model = fragment.mBinding.model!!
         assertEquals(false, model.loadingBilling.value)
         val items = model.adapterItemPay.itemPay
@@ -306,9 +311,7 @@ class SettingsJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(android.view.View.GONE, main.findViewById<android.view.View>(R.id.adView).visibility)
-        val noAds = Robolectric.buildActivity(NoAdsActivity::class.java).setup().get()
-        idle()
-        val fragment = noAds.supportFragmentManager.findFragmentById(R.id.home_layout_container) as lorvano.view.fragment.NoAdsFragment
+        val fragment = store()
         val model = fragment.mBinding.model!!
         val bought = model.adapterItemPay.itemPay.single { it.isBought }
         assertEquals("0", bought.skuDetails.sku)

@@ -1,7 +1,6 @@
 // Stand-in for Play Billing 3.x (com.android.billingclient.api), a host service that can't run
 // here: the store lists each product asked for (it knows no prices) but takes no payment, and
-// the user has bought nothing. Every answer
-// comes on the main thread, as from the real service.
+// the user has bought nothing. Every answer comes on the main thread, as from the real service.
 package com.android.billingclient.api;
 
 import android.app.Activity;
