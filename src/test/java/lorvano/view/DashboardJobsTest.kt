@@ -170,13 +170,18 @@ class DashboardJobsTest {
         waitFor { text(activity, "textView27") == "87" }
     }
 
+    /** The options sheet, opened from the dashboard's icon. */
+    private fun optionsSheet(activity: DeviceConnectActivity): BottomSheetOnMovementFragment {
+        click(activity, "imageView25")
+        idle(3)
+        return activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetOnMovementFragment>().single()
+    }
+
     // J19: the options sheet opens
     @Test
     fun optionsSheetSwitchesUnits() {
         val activity = connected()
-        click(activity, "imageView25")
-        idle(3)
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetOnMovementFragment>().single()
+        val sheet = optionsSheet(activity)
         assertTrue(sheet.dialog!!.isShowing)
     }
 
@@ -184,9 +189,7 @@ class DashboardJobsTest {
     @Test
     fun unitsSwitchChangesAppAndScooter() {
         val activity = connected()
-        click(activity, "imageView25")
-        idle(3)
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetOnMovementFragment>().single()
+        val sheet = optionsSheet(activity)
         val units = views(sheet.dialog!!.window!!.decorView).filterIsInstance<TextView>()
             .single { it.text == activity.getString(R.string.unit_distance) }.parent as View
         val switch = units.findViewById<android.widget.CompoundButton>(R.id.switch4)
