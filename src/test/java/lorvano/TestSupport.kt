@@ -7,6 +7,7 @@ import android.app.KeyguardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -24,12 +25,12 @@ fun bindToothService() {
     shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ToothService::class.java), service.onBind(Intent()))
 }
 
-/** Idles the main looper until condition holds; fails after 20 s. */
+/** Idles the main looper, its clock moving with the time waited, until condition holds; fails after 20 s. */
 fun waitFor(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 20000
     while (!condition()) {
         assertTrue("timed out", System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         Thread.sleep(10)
     }
 }

@@ -1,6 +1,7 @@
 package lorvano.view
 
 import lorvano.bindToothService
+import lorvano.waitFor
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.DeviceBluetooth
@@ -76,15 +77,6 @@ class DashboardJobsTest {
         return Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
-
     private fun dump(view: View, out: StringBuilder = StringBuilder(), depth: Int = 0): StringBuilder {
         if (!view.isShown) return out
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
@@ -103,6 +95,10 @@ class DashboardJobsTest {
         activity.findViewById<View>(activity.resources.getIdentifier(name, "id", activity.packageName)).performClick()
 
     private fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** The message of the latest dialog, if it shows one. */
+    private fun message(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun connected(speed: String = "textView8"): DeviceConnectActivity {
         val activity = open().get()
@@ -132,8 +128,7 @@ class DashboardJobsTest {
     @Test
     fun runTabShowsTheScootersValuesAndBackTwiceLeaves() {
         val activity = connected()
-        waitFor { text(activity, "textView32") == "25" }
-        assertEquals("6000", text(activity, "textView14"))
+        waitFor { text(activity, "textView32") == "25" && text(activity, "textView14") == "6000" }
         assertTrue(activity.supportActionBar!!.subtitle.toString().contains("MIScooter1234"))
         // 5.2 A at 39.5 V
         waitFor { text(activity, "textView30") == "205" && rides() == 1 }
@@ -196,8 +191,7 @@ class DashboardJobsTest {
         assertTrue(switch.isChecked && switch.isEnabled)
         switch.isPressed = true
         switch.performClick()
-        idle(2)
-        assertFalse(App.globalComponent(app).preferencesHelper().unitSpeed())
+        waitFor { !App.globalComponent(app).preferencesHelper().unitSpeed() }
         // the scooter's display unit register gets 0x10
         waitFor { scooter.word(ESC, 0x7D) == 0x10 }
         // the dashboard's speed follows: 24 km/h shown as mph (the code's formatter cuts, 14.88 reads 14.8)
@@ -211,11 +205,9 @@ class DashboardJobsTest {
         val activity = connected()
         ManageAlert(App.globalComponent(app).preferencesHelper(), app).checkAmpere(app, 100.0)
         ManageAlert(App.globalComponent(app).preferencesHelper(), app).sedCustomAlert(app, ManageAlert.ALERTS_SETTINGS.ALERT_NODATA)
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val shown = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(activity.getString(R.string.alert_no_get_data), shown.findViewById<TextView>(android.R.id.message)?.text.toString())
-        idle(20)
-        assertTrue(shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")))
+        waitFor { message() == activity.getString(R.string.alert_no_get_data) }
+        val shown = dialog()
+        waitFor { shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")) }
     }
 
     private fun openCamera(activity: DeviceConnectActivity) {
@@ -240,8 +232,7 @@ class DashboardJobsTest {
         camera()
         val activity = connected()
         openCamera(activity)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.surfaceView).visibility)
-        assertEquals(true, activity.isRecordScreen())
+        waitFor { activity.findViewById<View>(R.id.surfaceView).visibility == View.VISIBLE && activity.isRecordScreen() == true }
     }
 
     // J25: the report icon shares the raw log file
@@ -250,10 +241,10 @@ class DashboardJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val activity = connected()
         click(activity, "imageView48")
-        idle(3)
-        val sent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, sent.action)
-        assertTrue(sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
+        var sent: Intent? = null
+        waitFor { sent = shadowOf(activity).nextStartedActivity; sent != null }
+        assertEquals(Intent.ACTION_CHOOSER, sent!!.action)
+        assertTrue(sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
     }
 
     // J18 simple layout and J24 camera switch: the simple dashboard shows the values and its switch icon closes the open camera
@@ -262,12 +253,11 @@ class DashboardJobsTest {
         App.globalComponent(app).preferencesHelper().setSimpleDashboard(true)
         camera()
         val activity = connected("textView4")
-        assertEquals("NORMAL", text(activity, "textView67"))
+        waitFor { text(activity, "textView67") == "NORMAL" }
         openCamera(activity)
-        assertEquals(true, activity.isRecordScreen())
+        waitFor { activity.isRecordScreen() == true }
         click(activity, "imageView33")
-        idle(2)
-        assertEquals(false, activity.isRecordScreen())
+        waitFor { activity.isRecordScreen() == false }
     }
 
     // J6: a hot battery raises the temperature alert with a beep and the countdown
@@ -276,13 +266,10 @@ class DashboardJobsTest {
         App.globalComponent(app).preferencesHelper().setVersionCode()
         val activity = connected()
         ManageAlert(App.globalComponent(app).preferencesHelper(), app).checkBattTemp(app, 55.0)
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitFor { message() == activity.getString(R.string.alert_temperature, activity.getString(R.string.battery), "50", "55") }
         val shown = dialog()
-        assertEquals(activity.getString(R.string.alert_temperature, activity.getString(R.string.battery), "50", "55"),
-            shown.findViewById<TextView>(android.R.id.message)?.text.toString())
         assertTrue(ShadowToneGenerator.getPlayedTones().isNotEmpty())
-        idle(20)
-        assertTrue(shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")))
+        waitFor { shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")) }
     }
 
     // J6: the current alert is a toast; the power-button alert opens until the scooter answers
@@ -295,18 +282,16 @@ class DashboardJobsTest {
         scooter.setWord(BATTERY, 0x33, 520)
         val alert = ManageAlert(App.globalComponent(app).preferencesHelper(), app)
         alert.sendCustomAlertButtonPower(app)
-        idle(2)
+        waitFor { pressButtonShown() }
         val press = dialog()
-        assertTrue(pressButtonShown())
         alert.dismissAlertButtonPower(app)
-        idle(2)
-        assertFalse(press.isShowing)
+        waitFor { !press.isShowing }
         // locked, then moving: the lock-while-moving alert
         val info = App.globalComponent(app).batteryInfo()
         scooter.setWord(ESC, 0xB2, 1)
         waitFor { (info.listElement[info.LOCK] as BatteryInfo).isEnable }
         scooter.setWord(ESC, 0xB5, 12000)
-        waitFor { dialog().findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.move_scooter_lock) }
+        waitFor { message() == activity.getString(R.string.move_scooter_lock) }
     }
 
     // J17: on MESSAGE_SCOOTER_UPDATED the dialog's reconnect button drops the link and connects again
@@ -317,8 +302,7 @@ class DashboardJobsTest {
         ManageAlert(App.globalComponent(app).preferencesHelper(), app).sedCustomAlert(app, ManageAlert.ALERTS_SETTINGS.MESSAGE_SCOOTER_UPDATED)
         idle(2)
         dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        idle(1)
-        assertFalse(connection.isConnected())
+        waitFor { !connection.isConnected() }
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals("android.bluetooth.adapter.action.REQUEST_ENABLE", request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
@@ -331,8 +315,7 @@ class DashboardJobsTest {
         connected()
         val connection = App.globalComponent(app).serviceConnection()
         ManageAlert(App.globalComponent(app).preferencesHelper(), app).sendAlertButtonPowerElliptic(app)
-        idle(2)
-        assertFalse(connection.isConnected())
+        waitFor { !connection.isConnected() }
         waitFor { pressButtonShown() }
         waitFor { connection.isConnected() }
     }
@@ -344,7 +327,7 @@ class DashboardJobsTest {
         val activity = connected()
         scooter.setWord(ESC, 0xB0, 14)
         val text = activity.resources.getStringArray(R.array.error_code_text)[activity.resources.getStringArray(R.array.error_key).indexOf("14")]
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.contains(text) == true }
+        waitFor { message()?.contains(text) == true }
     }
 
     // J6 rules: limits and units of the alerts, each over its own preference

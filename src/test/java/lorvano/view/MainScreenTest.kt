@@ -2,6 +2,7 @@ package lorvano.view
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.App
+import lorvano.waitFor
 import lorvano.core.model.DeviceBluetooth
 import lorvano.m365dashboard.R
 import lorvano.stub.ScooterStandIn
@@ -24,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,14 +74,16 @@ class MainScreenTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.textView).text.toString() }
     }
 
-    private fun started(activity: Activity): Intent? {
-        val end = System.currentTimeMillis() + 3000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivityForResult?.let { return it.intent }
-            Thread.sleep(20)
-        }
-        return null
+    private fun started(activity: Activity): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(activity).nextStartedActivityForResult?.intent; intent != null }
+        return intent!!
+    }
+
+    /** The launcher's first row, once the scan has listed it. */
+    private fun firstRow(activity: MainActivity): View {
+        waitFor { rows(activity).isNotEmpty() }
+        return activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
     }
 
     private fun dialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog()!!
@@ -91,20 +93,19 @@ class MainScreenTest {
         grant(); scooter.install(app); headphones()
         assertTrue(prefs.getScooterConnected().isEmpty()) // nothing stored yet reads as an empty list
         val activity = launch()
-        assertEquals(listOf("MIScooter1234"), rows(activity))
+        waitFor { rows(activity) == listOf("MIScooter1234") }
 
         activity.findViewById<View>(R.id.switch5).performClick() // filter off: every named device
         assertFalse(prefs.filterScooter())
         activity.findViewById<View>(R.id.fabConnect).performClick() // stops the running scan
         activity.findViewById<View>(R.id.fabConnect).performClick()
-        idle()
-        assertEquals(setOf("MIScooter1234", "Headphones"), rows(activity).toSet())
+        waitFor { rows(activity).toSet() == setOf("MIScooter1234", "Headphones") }
 
         val row = activity.findViewById<RecyclerView>(R.id.recyclerView).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.first { rows(activity)[list.indexOfChild(it)] == "MIScooter1234" }
         }
         row.performClick()
-        val intent = started(activity)!!
+        val intent = started(activity)
         assertEquals(DeviceConnectActivity::class.java.name, intent.component!!.className)
         val device = intent.getParcelableExtra<DeviceBluetooth>("ARGS_DATASCOOTER")!!
         assertEquals("C0:11:22:33:44:55", device.addres)
@@ -117,23 +118,23 @@ class MainScreenTest {
         var activity = launch()
         activity.findViewById<View>(R.id.switch2).performClick() // auto-connect on
         assertTrue(prefs.isAutoconnect())
-        activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        firstRow(activity).performClick()
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertNotNull(started(activity))
+        started(activity)
         assertTrue(prefs.getScooterConnected().single().favorite)
 
         activity = launch() // the scan finds the favourite and connects without asking
-        val connect = started(activity)!!
+        val connect = started(activity)
         assertEquals(DeviceConnectActivity::class.java.name, connect.component!!.className)
         assertTrue(prefs.getScooterConnected().single().favorite)
         shadowOf(activity).receiveResult(connect, Activity.RESULT_OK, null) // back from the dashboard
         activity.findViewById<View>(R.id.fabConnect).performClick() // a new scan lists it, no second connect
-        assertNull(started(activity))
+        idle(3000)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
 
-        activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performLongClick()
+        firstRow(activity).performLongClick()
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(200)
-        assertFalse(prefs.getScooterConnected().single().favorite)
+        waitFor { !prefs.getScooterConnected().single().favorite }
     }
 
     @Test
@@ -174,8 +175,7 @@ class MainScreenTest {
         controller.pause().resume()
         assertTrue(prefs.isAutoRoutes())
         shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, null)
-        idle()
-        assertEquals(listOf("MIScooter1234"), rows(activity))
+        waitFor { rows(activity) == listOf("MIScooter1234") }
     }
 
     @Test
@@ -197,10 +197,10 @@ class MainScreenTest {
         grant(); scooter.install(app)
         val activity = launch()
         activity.findViewById<View>(R.id.fabSecondOption).performClick()
-        assertTrue(started(activity)!!.getParcelableExtra<DeviceBluetooth>("ARGS_DATASCOOTER")!!.isOffLineMode)
+        assertTrue(started(activity).getParcelableExtra<DeviceBluetooth>("ARGS_DATASCOOTER")!!.isOffLineMode)
 
         val fromNotification = launch(Intent(app, MainActivity::class.java).putExtra("goRanking", true))
-        assertTrue(started(fromNotification)!!.getParcelableExtra<DeviceBluetooth>("ARGS_DATASCOOTER")!!.isOffLineMode)
+        assertTrue(started(fromNotification).getParcelableExtra<DeviceBluetooth>("ARGS_DATASCOOTER")!!.isOffLineMode)
     }
 
     @Test
@@ -252,18 +252,18 @@ class MainScreenTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true") // the spinner reports its row view
         grant(); scooter.install(app)
         var activity = launch()
-        val row = activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        val row = firstRow(activity)
         row.findViewById<Spinner>(R.id.spinner2).setSelection(2) // XOR
         idle(200)
         assertFalse(row.performLongClick()) // not a favourite: nothing to delete, no question
         row.performClick() // auto-connect off: stored without the favourite question
-        assertEquals("XOR", started(activity)!!.getParcelableExtra<DeviceBluetooth>("ARGS_DATASCOOTER")!!.typeConnection)
+        assertEquals("XOR", started(activity).getParcelableExtra<DeviceBluetooth>("ARGS_DATASCOOTER")!!.typeConnection)
         val stored = prefs.getScooterConnected().single()
         assertEquals("XOR", stored.typeConnection)
         assertFalse(stored.favorite)
 
         activity = launch() // the next scan shows the stored choice
-        val spinner = activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<Spinner>(R.id.spinner2)
+        val spinner = firstRow(activity).findViewById<Spinner>(R.id.spinner2)
         assertEquals(2, spinner.selectedItemPosition)
     }
 

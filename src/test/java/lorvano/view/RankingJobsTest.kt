@@ -2,6 +2,7 @@ package lorvano.view
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.bindToothService
+import lorvano.waitFor
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.service.MyFirebaseMessagingService
@@ -79,7 +80,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-import java.time.Duration
 
 /**
  * The ranking jobs from the dashboard's ranking tab against the ranking server stand-in; the
@@ -123,16 +123,6 @@ class RankingJobsTest {
         }
     }
 
-    /** Idles the main looper until done() holds, for at most 20 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun dashboard(serial: String = this.serial): DeviceConnectActivity {
         val component = App.globalComponent(RuntimeEnvironment.getApplication())
         with(component.batteryInfo()) {
@@ -159,7 +149,7 @@ class RankingJobsTest {
         val app = RuntimeEnvironment.getApplication()
         val activity = dashboard()
         val vm = model(activity)
-        idleUntil { !vm.visibleLoading }
+        waitFor { !vm.visibleLoading }
         // J45: the login screen the ranking's account item opens, switched to sign-up.
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, LoginRanking(), "LOGIN")
             .addToBackStack(null).commit()
@@ -179,7 +169,7 @@ class RankingJobsTest {
 
         // The first tap fetches the sign-up token, which comes back by push; the empty e-mail is refused.
         binding.button2.performClick()
-        idleUntil { binding.inputEmail.error != null }
+        waitFor { binding.inputEmail.error != null }
         assertFalse(App.globalComponent(app).preferencesHelper().dataUserRanking().login)
 
         // A password under 8 characters: the field says so and the server refuses it.
@@ -187,22 +177,21 @@ class RankingJobsTest {
         val password = login.findViewById<TextInputLayout>(R.id.inputPassword)
         password.editText!!.setText("secret1")
         binding.button2.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ranking_min_size_user) }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ranking_min_size_user) }
         assertEquals(app.getString(R.string.ranking_error_min_pasword, 8), password.error.toString())
         assertFalse(App.globalComponent(app).preferencesHelper().dataUserRanking().login)
 
         password.editText!!.setText("secret123")
         binding.button2.performClick()
-        idleUntil { App.globalComponent(app).preferencesHelper().dataUserRanking().login }
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { App.globalComponent(app).preferencesHelper().dataUserRanking().login }
         // J44: the ranking shows the new rider.
         val user = App.globalComponent(app).preferencesHelper().dataUserRanking()
         assertEquals("ann", user.userName)
-        assertTrue(vm.adapterRanking.listRanking.any { it is UserRanking && it.userName == "ann" })
+        waitFor { vm.adapterRanking.listRanking.any { it is UserRanking && it.userName == "ann" } }
 
         // J44: search narrows the rows to the matching riders.
         vm.filter("zzz")
-        idleUntil { vm.adapterRanking.listRanking.none { it is UserRanking } }
+        waitFor { vm.adapterRanking.listRanking.none { it is UserRanking } }
         assertTrue(vm.adapterRanking.listRanking.none { it is UserRanking })
 
         // J46: log out.
@@ -222,7 +211,7 @@ class RankingJobsTest {
     /** Signs name up and hands the reply to the ranking as the login screen does on success. */
     private fun signIn(activity: DeviceConnectActivity, name: String, serial: String): User {
         val vm = model(activity)
-        idleUntil { !vm.visibleLoading }
+        waitFor { !vm.visibleLoading }
         val data = signUp(name, serial)
         ranking(activity).loginIsOK(data, serial)
         shadowOf(Looper.getMainLooper()).idle()
@@ -266,7 +255,7 @@ class RankingJobsTest {
         // a second scooter on the account
         api.addScooter(user.token, "CIDSCOOTER0002", 40, 0, "").blockingFirst()
         vm.refreshData(activity)
-        idleUntil { header(vm).scooterList.size == 2 }
+        waitFor { header(vm).scooterList.size == 2 }
 
         // J48: the header's scooter icon lists them; rename the first.
         row(activity, 0).findViewById<View>(R.id.imageView51).performClick()
@@ -276,14 +265,14 @@ class RankingJobsTest {
         (shadowOf(rename).view as EditText).setText("Blue")
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val list = sheet(activity)
-        idleUntil { sheetRow(list, "CIDSCOOTER0001").findViewById<TextView>(R.id.textView67).text.toString() == "Blue" }
+        waitFor { sheetRow(list, "CIDSCOOTER0001").findViewById<TextView>(R.id.textView67).text.toString() == "Blue" }
         assertEquals("Blue", sheetRow(list, "CIDSCOOTER0001").findViewById<TextView>(R.id.textView67).text.toString())
 
         // Delete the second: the server keeps one scooter and the header shows one.
         sheetRow(list, "CIDSCOOTER0002").findViewById<View>(R.id.imageView45).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { header(vm).scooterList.size == 1 }
+        waitFor { header(vm).scooterList.size == 1 }
         val onServer = api.getBasicData(user.token, "cid", 100, "", "", 0, false, false, "").execute().body()!!.user
         assertEquals(listOf("CIDSCOOTER0001" to "Blue"), onServer.scooterList.map { it.serialDevice to it.scooterName })
         assertEquals(listOf("CIDSCOOTER0001"), header(vm).scooterList.map { it.serialDevice })
@@ -302,7 +291,7 @@ class RankingJobsTest {
         val crop = shadowOf(activity).nextStartedActivityForResult
         val picture = File(activity.cacheDir, "cropped.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        idleUntil { header(vm).image!!.startsWith("/images/") }
+        waitFor { header(vm).image!!.startsWith("/images/") }
         assertEquals(header(vm).image, api.sharedProfile(user.token, "bea").blockingFirst()[1])
 
         // The country, picked in the country dialog.
@@ -318,7 +307,7 @@ class RankingJobsTest {
         picker.performItemClick(null, france, france.toLong())
         shadowOf(Looper.getMainLooper()).idle()
         countryDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { header(vm).country == "fr" }
+        waitFor { header(vm).country == "fr" }
         assertEquals("fr", vm.adapterRanking.listRanking.filterIsInstance<UserRanking>().single { it.userName == "bea" }.country)
 
         // Share: the stats and the picture from the image host go to the share sheet.
@@ -326,7 +315,7 @@ class RankingJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         row(activity, 0).findViewById<View>(R.id.imageView50).performClick()
         var shared: Intent? = null
-        idleUntil {
+        waitFor {
             shared = shared ?: generateSequence { shadowOf(activity).nextStartedActivity }
                 .map { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) }.firstOrNull { it?.action == Intent.ACTION_SEND }
             shared != null
@@ -356,7 +345,7 @@ class RankingJobsTest {
         create.findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView).setText("Club")
         create.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         create.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { config().roomList.any { it.roomRanking.name == "Club" } }
+        waitFor { config().roomList.any { it.roomRanking.name == "Club" } }
         assertEquals("Club", row(activity, 0).findViewById<TextView>(R.id.textView59).text.toString())
 
         // Find eve's group and join it.
@@ -365,11 +354,11 @@ class RankingJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val find = latestAlert().findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView)
         find.setText("Rid")
-        idleUntil { find.adapter.count == 1 }
+        waitFor { find.adapter.count == 1 }
         find.onItemClickListener.onItemClick(null, null, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { config().roomList.any { it.roomRanking.name == "Riders" } }
+        waitFor { config().roomList.any { it.roomRanking.name == "Riders" } }
 
         // Add fay to Club.
         row(activity, 1).findViewById<View>(R.id.imageView32).performClick()
@@ -378,18 +367,18 @@ class RankingJobsTest {
         val add = latestAlert()
         val users = add.findViewById<AutoCompleteTextView>(R.id.mainTagAutoCompleteTextView)
         users.setText("fa")
-        idleUntil { users.adapter.count == 1 }
+        waitFor { users.adapter.count == 1 }
         users.onItemClickListener.onItemClick(null, null, 0, 0)
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val faysRooms = { api.getBasicData(fay.token, "fay", 100, "", "", 0, false, false, "").execute().body()!!.configRanking.roomList }
-        idleUntil { faysRooms().any { it.roomRanking.name == "Club" } }
+        waitFor { faysRooms().any { it.roomRanking.name == "Club" } }
         assertTrue(faysRooms().any { it.roomRanking.name == "Club" })
 
         // Choose Club: the ranking shows its members only.
         assertTrue("eve" in riders())
         row(activity, 1).findViewById<View>(R.id.imageView32).performClick()
         sheetRow(sheet(activity), "Club").findViewById<View>(R.id.radioGroupEnable).performClick()
-        idleUntil { riders() == setOf("dan", "fay") }
+        waitFor { riders() == setOf("dan", "fay") }
         assertEquals(setOf("dan", "fay"), riders())
         assertEquals("Club", row(activity, 0).findViewById<TextView>(R.id.textView59).text.toString())
 
@@ -398,7 +387,7 @@ class RankingJobsTest {
         sheetRow(sheet(activity), "Club").findViewById<View>(R.id.imageExitGroup).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { config().roomList.none { it.roomRanking.name == "Club" } }
+        waitFor { config().roomList.none { it.roomRanking.name == "Club" } }
         assertTrue("eve" in riders())
         assertTrue(faysRooms().single { it.roomRanking.name == "Club" }.admin)
     }
@@ -426,7 +415,7 @@ class RankingJobsTest {
         val chart = activity.supportFragmentManager.findFragmentByTag("CHART") as CharHistoryFragment
         val list = { chart.requireView().findViewById<RecyclerView>(R.id.rvChartHistory) }
         val at = { (list().adapter as? AdapterChartDetail)?.mListStats?.indexOfFirst { it is SprintRoutes && it.sprint.id == ride } ?: -1 }
-        idleUntil { at() >= 0 }
+        waitFor { at() >= 0 }
         val upload = {
             list().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list().layout(0, 0, 720, 4000)
@@ -438,14 +427,14 @@ class RankingJobsTest {
             shadowOf(dialog).view as EditText
         }
         upload()
-        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.route_shared) }
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.route_shared) }
         val shared = api.getRoutes(user.token).blockingFirst().single()
         assertEquals("Lake loop", shared.name)
         assertEquals(listOf(40.0, 41.0), api.downloadRoute("Lake loop").blockingFirst().routeDetail!!.map { it.latitude })
 
         // The same name again: the server refuses it and the dialog says so.
         val name = upload()
-        idleUntil { name.error != null }
+        waitFor { name.error != null }
         assertEquals(activity.getString(R.string.name_route_exist), name.error.toString())
     }
 
@@ -473,7 +462,7 @@ class RankingJobsTest {
             Intent(app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", device)).setup().get()
         val info = App.globalComponent(app).batteryInfo()
         // the ranking calls carry the serial, which comes after the odometer in the first poll round
-        idleUntil { info.totalkm == metres / 1000 && (info.listElement[info.SERIAL_DEVICE] as BatteryInfo).value == serial }
+        waitFor { info.totalkm == metres / 1000 && (info.listElement[info.SERIAL_DEVICE] as BatteryInfo).value == serial }
         return scooter to activity
     }
 
@@ -491,7 +480,7 @@ class RankingJobsTest {
         val prefs = component.preferencesHelper()
         prefs.setFavoriteAndDistance(listOf(DeviceBluetooth("MIScooter1234", "C0:11:22:33:44:55")))
         connected("16133/00555555", 100_000, 0.0)
-        idleUntil { component.serviceConnection().deviceBluetooth.lastDistance == 100.0 }
+        waitFor { component.serviceConnection().deviceBluetooth.lastDistance == 100.0 }
         component.serviceConnection().disconnect()
         val stored = prefs.getScooterConnected().single()
         assertEquals(100.0, stored.lastDistance, 0.0)
@@ -499,11 +488,11 @@ class RankingJobsTest {
         // 3 km later; the launcher hands the stored scooter on
         val (_, activity) = connected("16133/00555555", 103_000, stored.lastDistance)
         val message = activity.getString(R.string.alert_add_km_database, 3.0.formatter(1))
-        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val hidden = { component.databaseService().openHelper.readableDatabase.query("select km from Sprint where isVisible = 0")
             .use { if (it.moveToFirst()) it.getDouble(0) else 0.0 } }
-        idleUntil { hidden() > 0 }
+        waitFor { hidden() > 0 }
         assertEquals(3.0, hidden(), 0.001)
     }
 
@@ -518,12 +507,12 @@ class RankingJobsTest {
         val (scooter, activity) = connected(serial, 100_000, 0.0)
         val measures = { Executors.newSingleThreadExecutor().submit(Callable { component.databaseService().dataRankingDAO().getAllData(serial) }).get() }
         odometer(scooter, 103_000)
-        idleUntil { measures().sumOf { it.km } == 3 }
+        waitFor { measures().sumOf { it.km } == 3 }
         assertEquals(3, measures().sumOf { it.km })
 
         // The ranking tab sends them: today's ranking holds 3 km, and none are kept.
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_ranking
-        idleUntil { measures().isEmpty() }
+        waitFor { measures().isEmpty() }
         val day = api.getBasicData(user.token, "hal", 103, serial, "", 1, false, false, "").execute().body()!!
         assertEquals(3, day.listRanking.single().km)
         assertTrue(measures().isEmpty())
@@ -538,20 +527,20 @@ class RankingJobsTest {
         // 208: the connected scooter is not on ivy's account; the ranking offers to add it.
         val (scooter, activity) = connected("16133/00999999", 90_000, 0.0)
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_ranking
-        idleUntil { message() == activity.getString(R.string.ranking_add_scooter, "ivy") }
+        waitFor { message() == activity.getString(R.string.ranking_add_scooter, "ivy") }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val vm = model(activity)
-        idleUntil { header(vm).scooterList.any { it.serialDevice == "16133/00999999" } }
+        waitFor { header(vm).scooterList.any { it.serialDevice == "16133/00999999" } }
         assertEquals(listOf("IVYSCOOTER0001", "16133/00999999"),
             api.getBasicData(user.token, "ivy", 90, "", "", 0, false, false, "").execute().body()!!.user.scooterList.map { it.serialDevice })
 
         // 203: the scooter now counts fewer km than the server holds; the ranking offers to restore them.
         odometer(scooter, 80_000)
-        idleUntil { App.globalComponent(app).batteryInfo().totalkm == 80 }
+        waitFor { App.globalComponent(app).batteryInfo().totalkm == 80 }
         row(activity, 0).findViewById<View>(R.id.imageView43).performClick()
-        idleUntil { message() == activity.getString(R.string.restore_km_server) }
+        waitFor { message() == activity.getString(R.string.restore_km_server) }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.fix) }
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.fix) }
         assertEquals(activity.getString(R.string.fix), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -147,13 +147,14 @@ class ScooterInfoTest {
     @Test
     fun infoTabShowsTheScootersRowsAndHelp() {
         val list = infoTab(start())
-        waitFor { (info.listElement.last() as Cellpack).value != "n/d" && shown(list, info.TIMER_POWER_ON) == "1 d 1 h 1 min" }
-        assertEquals("16133/00123456", shown(list, info.SERIAL_DEVICE))
-        assertEquals(DateFormat.getDateFormat(app).format(GregorianCalendar(2019, Calendar.JUNE, 15).time), shown(list, info.SERIAL_BATTERY + 1))
-        assertTrue(shown(list, info.SERIAL_BATTERY).startsWith("3JGG1234567890\n"))
-        assertEquals("6000 mAh", shown(list, info.REMAINING_MAH))
-        assertEquals("25 º", shown(list, info.TEMP_CEL2 - 1))
-        assertEquals("3.973 v", (info.listElement.last() as Cellpack).value)
+        // each row comes with its own read and shows at the list's next refresh
+        waitFor { shown(list, info.TIMER_POWER_ON) == "1 d 1 h 1 min" }
+        waitFor { shown(list, info.SERIAL_DEVICE) == "16133/00123456" }
+        waitFor { shown(list, info.SERIAL_BATTERY + 1) == DateFormat.getDateFormat(app).format(GregorianCalendar(2019, Calendar.JUNE, 15).time) }
+        waitFor { shown(list, info.SERIAL_BATTERY).startsWith("3JGG1234567890\n") }
+        waitFor { shown(list, info.REMAINING_MAH) == "6000 mAh" }
+        waitFor { shown(list, info.TEMP_CEL2 - 1) == "25 º" }
+        waitFor { (info.listElement.last() as Cellpack).value == "3.973 v" }
         rowView(list, info.RECOVERY).findViewById<View>(R.id.imageView49).performClick()
         val help = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(app.getString(R.string.help_kers), shadowOf(help).message.toString())
@@ -215,9 +216,8 @@ class ScooterInfoTest {
         rowView(list, info.RECOVERY).findViewById<Spinner>(R.id.spinnerBreaking).setSelection(2)
         waitFor { scooter.word(ESC, 0x7B) == 2 }
         waitFor { row(info.LIGHT).isEnable && row(info.CRUISE).isEnable && row(info.LOCK).isEnable && row(info.RECOVERY).recoverySelected == 2 }
-        idle(12)
-        assertTrue(rowView(list, info.LIGHT).findViewById<Switch>(R.id.switch1).isChecked)
-        assertEquals(2, rowView(list, info.RECOVERY).findViewById<Spinner>(R.id.spinnerBreaking).selectedItemPosition)
+        waitFor { rowView(list, info.LIGHT).findViewById<Switch>(R.id.switch1).isChecked }
+        waitFor { rowView(list, info.RECOVERY).findViewById<Spinner>(R.id.spinnerBreaking).selectedItemPosition == 2 }
         rowView(list, info.DIRECT_POWER_CONTROL).performClick()
         assertEquals("market://search?q=ScooterHacking Utility", shadowOf(activity).nextStartedActivity.dataString)
     }
@@ -234,8 +234,7 @@ class ScooterInfoTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         clock.advanceTimeBy(15, TimeUnit.SECONDS)
-        idle()
-        assertEquals(app.getString(R.string.scooter_timer_reset, "45"), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        waitFor { dialog.findViewById<TextView>(android.R.id.message).text.toString() == app.getString(R.string.scooter_timer_reset, "45") }
         assertFalse(scooter.poweredOff)
         clock.advanceTimeBy(45, TimeUnit.SECONDS)
         waitFor { scooter.poweredOff }

@@ -1,6 +1,7 @@
 package lorvano.view
 
 import lorvano.App
+import lorvano.waitFor
 import lorvano.core.model.Route
 import lorvano.core.model.Sprint
 import lorvano.core.model.SprintValue
@@ -169,11 +170,6 @@ class SettingsJobsTest {
     private val worker = Executors.newSingleThreadExecutor()
     private fun <T> io(block: () -> T): T = worker.submit(Callable { block() }).get()
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check() && System.currentTimeMillis() < end) { Thread.sleep(20); idle(1) }
-    }
-
     @Test
     fun j58TheConfigurationAndTheRidesGoToJsonAndComeBackReplacedOrMerged() {
         val (activity, _) = open(SettingsActivity.BackUpPreferenceFragment::class.java)
@@ -203,27 +199,24 @@ class SettingsJobsTest {
                 .registerTypeAdapter(Date::class.java, lorvano.view.util.GsonAdapterImportExport()).create().toJson(sprints))
         }
         DatabaseExportImport(activity).restoreDatabase(activity, false, backup)
-        waitFor { io { database.sprintDAO().all.size } == 2 }
-        val copy = io { database.sprintDAO().all }.last()
-        val values = io { database.sprintValueDAO().getSprintValueById(copy.id) }
-        val routes = io { database.routesDAO().getValuesRouteById(copy.id) }
-        assertEquals(2, values.size)
+        // the copy's values and points are written after its ride: wait for both
+        fun copy() = io { database.sprintDAO().all }.last().let { copy ->
+            io { database.sprintValueDAO().getSprintValueById(copy.id) } to io { database.routesDAO().getValuesRouteById(copy.id) } }
+        waitFor { io { database.sprintDAO().all.size } == 2 && copy().let { (values, routes) -> values.size == 2 && routes.size == 2 } }
+        val (values, routes) = copy()
         assertEquals(routes.map { it.id_route }, values.map { it.idElementRoute })
 
         // replace: the backup alone is left
         DatabaseExportImport(activity).restoreDatabase(activity, true, backup)
         waitFor { io { database.sprintDAO().all.size } == 1 }
-        assertEquals(1, io { database.sprintDAO().all.size })
 
         // the harmless mistake: a file that is no backup changes nothing
         DatabaseExportImport(activity).restoreDatabase(activity, true, config)
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_unknow) }
-        assertEquals(app.getString(R.string.error_unknow), ShadowToast.getTextOfLatestToast())
         assertEquals(1, io { database.sprintDAO().all.size })
 
         DatabaseExportImport(activity).cleanDatabase(activity)
         waitFor { io { database.sprintDAO().all.isEmpty() } }
-        assertTrue(io { database.sprintDAO().all.isEmpty() })
     }
 
     @Test
@@ -238,7 +231,6 @@ class SettingsJobsTest {
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         val done = app.getString(R.string.export_database_complete_in, "")
         waitFor { ShadowToast.getTextOfLatestToast() == done }
-        assertEquals(done, ShadowToast.getTextOfLatestToast())
         val downloads = android.provider.MediaStore.Files.getContentUri("external")
         val name = android.provider.MediaStore.MediaColumns.DISPLAY_NAME
         val (file, id) = app.contentResolver.query(downloads, arrayOf(name, "_id"), null, null, null)!!.use {

@@ -1,24 +1,21 @@
 package lorvano.core.util
 
 import lorvano.App
+import lorvano.waitFor
 import lorvano.core.model.Route
 import lorvano.core.model.Sprint
 import lorvano.core.model.SprintRoutes
 import lorvano.core.model.SprintValue
-
-import android.os.Looper
 
 import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UtilMergeTest {
@@ -43,13 +40,8 @@ class UtilMergeTest {
         val second = ride("B", 5_000_000, 3.0, listOf(20.0, 22.0, 24.0))
         var merged: SprintRoutes? = null
         UtilMerge(context).apply { completed = { merged = it } }.mergeRouteV2(listOf(first, second))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (merged == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { merged != null }
 
-        assertNotNull(merged)
         val ride = merged!!.sprint
         assertEquals(5.0, ride.km, 0.0)
         assertEquals(Date(1_000_000), ride.date)

@@ -90,8 +90,7 @@ class ChangeValuesCamiBleVMTest {
         val vm = binding.model!!
         waitFor { binding.textValueAccelerate.text.toString() == "100" && binding.inputBreakValue.text.toString() == "60" }
         waitFor { vm.colorChecked.value == "04" && vm.modeLimited.value == true && vm.lastVersionBle.value == true }
-        assertTrue(binding.radioRed.isChecked)
-        assertTrue(binding.switch3.isChecked)
+        waitFor { binding.radioRed.isChecked && binding.switch3.isChecked }
 
         binding.textValueAccelerate.setText("110")
         binding.applyThrottleSensitivity.performClick()
@@ -107,9 +106,8 @@ class ChangeValuesCamiBleVMTest {
         waitFor { scooter.word(BLE, 0x17) == 4 }
         binding.floatingActionButton4.performClick()
         waitFor { scooter.word(BLE, 0x17) == 2 }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(app.getString(R.string.applied_changes), ShadowToast.getTextOfLatestToast())
-        assertNull(activity.supportFragmentManager.findFragmentByTag("CAMIBLE"))
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.applied_changes) }
+        waitFor { activity.supportFragmentManager.findFragmentByTag("CAMIBLE") == null }
         App.globalComponent(app).serviceConnection().disconnect()
         shadowOf(Looper.getMainLooper()).idle()
     }

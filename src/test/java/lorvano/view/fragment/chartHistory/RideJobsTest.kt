@@ -2,6 +2,7 @@ package lorvano.view.fragment.chartHistory
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.bindToothService
+import lorvano.waitFor
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.model.OptionCharts
@@ -66,7 +67,6 @@ import androidx.core.content.FileProvider
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RideJobsTest {
@@ -90,17 +90,6 @@ class RideJobsTest {
         id
     }
 
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        // the looper's clock moves on so frame callbacks (data binding) run; at most 10 s
-        repeat(500) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return condition()
-    }
-
     @Before
     fun grant() {
         // Robolectric keeps Downloads outside its external storage directory, where a device has it;
@@ -112,14 +101,14 @@ class RideJobsTest {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
     }
 
-    /** The dashboard in offline mode, as the launcher's offline button opens it, on the CHART tab. */
+    /** The dashboard in offline mode, as the launcher's offline button opens it, on the CHART tab, once its rides are listed. */
     private fun chartTab(): Pair<DeviceConnectActivity, CharHistoryFragment> {
         val intent = Intent(app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", DeviceBluetooth(isOffLineMode = true))
         val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_chart
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("CHART") as CharHistoryFragment
-        idleUntil { adapter(fragment) != null }
+        waitFor { adapter(fragment)?.mListStats?.isNotEmpty() == true }
         return activity to fragment
     }
 
@@ -153,11 +142,11 @@ class RideJobsTest {
         val vm = model(fragment)
 
         vm.filterCharByDates(fragment.requireContext(), true, Date(now - 6 * day), Date(now - 3 * day))
-        assertTrue(idleUntil { rides(fragment).size == 2 })
+        waitFor { rides(fragment).size == 2 }
         assertEquals(listOf(atEnd, inside), rides(fragment).map { it.sprint.id })
 
         vm.filterCharByDates(fragment.requireContext(), false)
-        assertTrue(idleUntil { rides(fragment).size == 3 })
+        waitFor { rides(fragment).size == 3 }
         assertEquals(old, rides(fragment).last().sprint.id)
     }
 
@@ -172,17 +161,17 @@ class RideJobsTest {
         fun position(id: Long) = data.indexOfFirst { it is SprintRoutes && it.sprint.id == id }
 
         vm.changeName(data[position(a)] as SprintRoutes, "Commute", position(a))
-        assertTrue(idleUntil { io { database.sprintDAO().getByMultipleId(listOf(a)) }[0].name == "Commute" })
+        waitFor { io { database.sprintDAO().getByMultipleId(listOf(a)) }[0].name == "Commute" }
 
         vm.mergeRoute(activity, mutableListOf(position(a), position(b)), data)
-        assertTrue(idleUntil { rides(fragment).size == 4 })
+        waitFor { rides(fragment).size == 4 }
         val merged = rides(fragment).first { it.sprint.id !in listOf(a, b, c) }.sprint
         assertEquals(5.0, merged.km, 0.0)
-        assertEquals(3, io { database.sprintValueWithRoutesDAO().getSprintWithRoute(merged.id) }.size)
+        waitFor { io { database.sprintValueWithRoutesDAO().getSprintWithRoute(merged.id) }.size == 3 }
 
         vm.deleteMultipleRoute(activity, mutableListOf(position(c)), data)
-        assertTrue(idleUntil { io { database.sprintDAO().getByMultipleId(listOf(c)) }.isEmpty() })
-        assertTrue(idleUntil { rides(fragment).none { it.sprint.id == c } })
+        waitFor { io { database.sprintDAO().getByMultipleId(listOf(c)) }.isEmpty() }
+        waitFor { rides(fragment).none { it.sprint.id == c } }
     }
 
     private fun export(activity: DeviceConnectActivity, id: Long, name: String, option: Int): String {
@@ -191,7 +180,7 @@ class RideJobsTest {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.listView.performItemClick(null, option, option.toLong())
         var shared: Intent? = null
-        assertTrue(idleUntil { shared = shadowOf(activity).nextStartedActivity; shared != null })
+        waitFor { shared = shadowOf(activity).nextStartedActivity; shared != null }
         val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         return app.contentResolver.openInputStream(uri)!!.bufferedReader().readText()
@@ -231,9 +220,9 @@ class RideJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
 
-        assertTrue(idleUntil { rides(fragment).count { it.sprint.name == "Shared" } == 2 })
+        waitFor { rides(fragment).count { it.sprint.name == "Shared" } == 2 }
         val copy = rides(fragment).first { it.sprint.id != id }
-        assertEquals(2, io { database.sprintValueWithRoutesDAO().getSprintWithRoute(copy.sprint.id) }.size)
+        waitFor { io { database.sprintValueWithRoutesDAO().getSprintWithRoute(copy.sprint.id) }.size == 2 }
     }
 
     @Test
@@ -246,13 +235,11 @@ class RideJobsTest {
         val routes = Robolectric.buildActivity(RoutesActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         var map: MapboxMap? = null
         routes.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
-        assertTrue(idleUntil { map?.polylines?.isNotEmpty() == true })
-        assertEquals(6, map!!.polylines.sumOf { it.points.size })
-        assertEquals(listOf(40.0, 45.0), map!!.markers.map { it.position.latitude })
+        waitFor { map?.polylines?.sumOf { it.points.size } == 6 && map!!.markers.map { it.position.latitude } == listOf(40.0, 45.0) }
 
         // J32: the map's series in their colours, speed first
         val chart = find(routes.window.decorView, LineChart::class.java)!!
-        assertTrue(idleUntil { chart.data != null })
+        waitFor { chart.data != null }
         val colors = App.globalComponent(app).preferencesHelper().colorChart(app).associate { it.requestType to it.color }
         assertEquals(listOf(RequestType.SPEED, RequestType.SPEED_GPS, RequestType.BATTERY_PERCENT, RequestType.POWER, RequestType.TEMP_ECU, RequestType.TEMP_BAT).map { colors[it] },
             chart.data.dataSets.map { it.color })
@@ -261,7 +248,7 @@ class RideJobsTest {
         // a tap on the point at time 2, as the chart hands it on
         val listener = BarLineChartBase::class.java.getDeclaredField("selectionListener").apply { isAccessible = true }.get(chart) as OnChartValueSelectedListener
         listener.onValueSelected(chart.data.dataSets[0].getEntryForIndex(2), Highlight(2f, 30f, 0))
-        assertTrue(idleUntil { map!!.markers.size == 3 })
+        waitFor { map!!.markers.size == 3 }
         assertEquals(42.0, map!!.markers[2].position.latitude, 0.0)
         assertTrue(map!!.markers[2].snippet, map!!.markers[2].snippet.contains(": 30.0\n"))
     }
@@ -273,12 +260,12 @@ class RideJobsTest {
         ItemRoute(false, rides(fragment).first { it.sprint.id == id }, {}, 2).expand(fragment.requireView(), id)
         val expand = Robolectric.buildActivity(ChartExpandActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val full = find(expand.window.decorView, LineChart::class.java)!!
-        assertTrue(idleUntil { full.data != null })
+        waitFor { full.data != null }
         assertEquals(3, full.data.dataSets[0].entryCount)
 
         expand.findViewById<View>(R.id.imageView7).performClick()
         var shared: Intent? = null
-        assertTrue(idleUntil { shared = shadowOf(expand).nextStartedActivity; shared != null })
+        waitFor { shared = shadowOf(expand).nextStartedActivity; shared != null }
         val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", send.type)
         val png = app.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.readBytes()
@@ -295,7 +282,7 @@ class RideJobsTest {
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         val stamp = java.text.SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.getDefault()).format(Date())
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(idleUntil { io { database.sprintDAO().getByMultipleId(listOf(id)) }[0].name.isNotEmpty() && (rides(fragment).first { it.sprint.id == id }.sprint.name != "Named") })
+        waitFor { io { database.sprintDAO().getByMultipleId(listOf(id)) }[0].name.isNotEmpty() && (rides(fragment).first { it.sprint.id == id }.sprint.name != "Named") }
         assertTrue(io { database.sprintDAO().getByMultipleId(listOf(id)) }[0].name.startsWith(stamp.take(10)))
     }
 
@@ -310,7 +297,7 @@ class RideJobsTest {
         val connection = App.globalComponent(app).serviceConnection()
         val advertised = getProtocolApp(scooter.scanRecord())!!
         connection.connection(DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID))
-        assertTrue(idleUntil { connection.isConnected() })
+        waitFor { connection.isConnected() }
 
         // as the dashboard's travel button opens it
         val intent = Intent(app, RoutesActivity::class.java).putExtra("forcetravel", true).putExtra("isVisibleFab", false).putExtra("typeMode", 2)
@@ -321,12 +308,12 @@ class RideJobsTest {
         fun fix(latitude: Double, seconds: Long) = gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude; longitude = -3.0; accuracy = 5f; time = now + seconds * 1000; elapsedRealtimeNanos = seconds * 1_000_000_000 })
         fix(40.0, 1)
-        assertTrue(idleUntil { map?.polylines?.firstOrNull()?.points?.isNotEmpty() == true })
+        waitFor { map?.polylines?.firstOrNull()?.points?.isNotEmpty() == true }
         assertEquals(40.0, map!!.polylines[0].points[0].latitude, 0.0)
         fix(40.01, 6)
-        assertTrue(idleUntil { map!!.polylines[0].points.last().latitude == 40.01 })
+        waitFor { map!!.polylines[0].points.last().latitude == 40.01 }
         // the scooter's battery from the service's broadcasts
-        assertTrue(idleUntil { routes.findViewById<TextView>(R.id.textView15).text.toString() == "87" })
+        waitFor { routes.findViewById<TextView>(R.id.textView15).text.toString() == "87" }
         connection.disconnect()
     }
 
@@ -342,7 +329,7 @@ class RideJobsTest {
 
         val stats = Robolectric.buildActivity(StatsFromDatabase::class.java).setup().get()
         val list = stats.findViewById<View>(android.R.id.content).let { find(it, RecyclerView::class.java) }!!
-        assertTrue(idleUntil { list.adapter!!.itemCount == 5 })
+        waitFor { list.adapter!!.itemCount == 5 }
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
