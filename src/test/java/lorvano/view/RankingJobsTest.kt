@@ -2,6 +2,8 @@ package lorvano.view
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.bindToothService
+import lorvano.waitFor
+import lorvano.view.model.Measure
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.service.MyFirebaseMessagingService
@@ -51,6 +53,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import android.app.KeyguardManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -205,6 +209,14 @@ class RankingJobsTest {
         idleUntil { vm.adapterRanking.listRanking.none { it is UserRanking } }
         assertTrue(vm.adapterRanking.listRanking.none { it is UserRanking })
 
+        // J44: the daily filter; ann alone rode yesterday, so the header's three winners' places hold her first.
+        api.updateKm(user.token, "ann", serial, 100, "", 1, "", listOf(Measure(serialDevice = serial, km = 4, date = System.currentTimeMillis() - 86_400_000))).execute()
+        row(activity, 1).findViewById<View>(R.id.rbBlue).performClick()
+        val winners = { row(activity, 0).let { r -> listOf(R.id.textView56, R.id.textView57, R.id.textView58).map { r.findViewById<TextView>(it).text.toString() } } }
+        waitFor { winners()[0].isNotEmpty() }
+        assertEquals(listOf("ann(4)", "", ""), winners())
+        assertEquals(app.getString(R.string.winners_yesterday), row(activity, 0).findViewById<TextView>(R.id.textView53).text.toString())
+
         // J46: log out.
         vm.logout(activity)
         assertFalse(App.globalComponent(app).preferencesHelper().dataUserRanking().login)
@@ -262,11 +274,13 @@ class RankingJobsTest {
     fun myScootersRenameAndDelete() {
         val activity = dashboard("CIDSCOOTER0001")
         val vm = model(activity)
-        val user = signIn(activity, "cid", "CIDSCOOTER0001")
-        // a second scooter on the account
+        idleUntil { !vm.visibleLoading }
+        // an account with a second scooter signs in, as the login screen hands its reply on
+        val user = signUp("cid", "CIDSCOOTER0001").user
         api.addScooter(user.token, "CIDSCOOTER0002", 40, 0, "").blockingFirst()
-        vm.refreshData(activity)
-        idleUntil { header(vm).scooterList.size == 2 }
+        ranking(activity).loginIsOK(api.login("cid", "CIDSCOOTER0001", "secret123", 100, "fb-cid").blockingFirst(), "CIDSCOOTER0001")
+        waitFor { header(vm).scooterList.size == 2 }
+        val stored = { App.globalComponent(activity).preferencesHelper().dataUserRanking().scooterList.map { it.serialDevice to it.scooterName } }
 
         // J48: the header's scooter icon lists them; rename the first.
         row(activity, 0).findViewById<View>(R.id.imageView51).performClick()
@@ -278,6 +292,7 @@ class RankingJobsTest {
         val list = sheet(activity)
         idleUntil { sheetRow(list, "CIDSCOOTER0001").findViewById<TextView>(R.id.textView67).text.toString() == "Blue" }
         assertEquals("Blue", sheetRow(list, "CIDSCOOTER0001").findViewById<TextView>(R.id.textView67).text.toString())
+        assertEquals("Blue", stored()[0].second)
 
         // Delete the second: the server keeps one scooter and the header shows one.
         sheetRow(list, "CIDSCOOTER0002").findViewById<View>(R.id.imageView45).performClick()
@@ -287,6 +302,7 @@ class RankingJobsTest {
         val onServer = api.getBasicData(user.token, "cid", 100, "", "", 0, false, false, "").execute().body()!!.user
         assertEquals(listOf("CIDSCOOTER0001" to "Blue"), onServer.scooterList.map { it.serialDevice to it.scooterName })
         assertEquals(listOf("CIDSCOOTER0001"), header(vm).scooterList.map { it.serialDevice })
+        assertEquals(listOf("CIDSCOOTER0001" to "Blue"), stored())
     }
 
     @Test
@@ -514,6 +530,10 @@ class RankingJobsTest {
         val serial = "16133/00123456"
         val user = signUp("hal", serial).user
         component.preferencesHelper().setDataUserRanking(user.copy(login = true))
+        // joe rode 2 km today, and his phone no longer listens for pushes
+        val joe = signUp("joe", "16133/00654321").user
+        api.updateKm(joe.token, "joe", "16133/00654321", 100, "", 1, "", listOf(Measure(serialDevice = "16133/00654321", km = 2))).execute()
+        api.updateTokenFirebase(joe.token, "").blockingFirst()
         // J9: a ride of 3 km with the app; the ledger keeps them until the ranking takes them.
         val (scooter, activity) = connected(serial, 100_000, 0.0)
         val measures = { Executors.newSingleThreadExecutor().submit(Callable { component.databaseService().dataRankingDAO().getAllData(serial) }).get() }
@@ -525,8 +545,13 @@ class RankingJobsTest {
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_ranking
         idleUntil { measures().isEmpty() }
         val day = api.getBasicData(user.token, "hal", 103, serial, "", 1, false, false, "").execute().body()!!
-        assertEquals(3, day.listRanking.single().km)
+        assertEquals(3, day.listRanking.single { it.userName == "hal" }.km)
         assertTrue(measures().isEmpty())
+        // J8: hal passed joe; the server's push shows as the daily ranking notification with its status line
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { notifications.getNotification(33) != null }
+        assertEquals(app.getString(R.string.ranking_status_text_posistive, "1"),
+            notifications.getNotification(33).extras.getCharSequence(Notification.EXTRA_TEXT)?.toString())
     }
 
     @Test

@@ -457,7 +457,7 @@ public final class RankingServer {
    * The ranking for filterByDate (0 all time by the scooters' km; 1 today, 2 this week, 3 this month by
    * the km booked per day, in UTC), among a room's members when tokenRoom names one, in one country when
    * given, one row per scooter, per account or per country; lastRanking holds the previous period's top
-   * three.
+   * three (places without a winner blank, with no km), or none when nobody rode then: the header reads all three.
    */
   private JsonObject basicData(Account a, String serial, int filter, String country, boolean byCountry,
       boolean byAccount, String tokenRoom) {
@@ -488,6 +488,12 @@ public final class RankingServer {
     JsonArray last = new JsonArray();
     if (filter > 0) {
       List<Row> prev = rows(filter, 1, who, byAccount || !byCountry, byCountry);
+      while (!prev.isEmpty() && prev.size() < 3) {
+        Row blank = new Row();
+        blank.name = blank.country = "";
+        blank.image = DEFAULT_IMAGE;
+        prev.add(blank);
+      }
       for (Row r : prev.subList(0, Math.min(3, prev.size()))) {
         JsonObject u = new JsonObject();
         u.addProperty("userName", r.name);

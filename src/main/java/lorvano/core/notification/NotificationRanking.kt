@@ -109,6 +109,7 @@ class NotificationRanking(
         builder = NotificationCompat.Builder(context, channelId)
             .setTicker(title)
             .setContentTitle(title)
+            .setContentText(text)
             .setContentIntent(pendingIntent)
             .setSmallIcon(R.drawable.ic_notification_launcher)
             .setDefaults(Notification.DEFAULT_ALL)

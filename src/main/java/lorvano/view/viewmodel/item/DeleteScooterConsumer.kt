@@ -11,13 +11,14 @@ internal class DeleteScooterConsumer(val serialDevice: String, val listener: Del
     override fun accept(t: ResponseBody?) {
         // Works on a copy and drops every entry with this serial, including duplicates. It then
         // writes the list back, persists it and refreshes the sheet.
-        dataUser.dataUserRanking().scooterList.toMutableList()
+        val user = dataUser.dataUserRanking()
+        user.scooterList.toMutableList()
                 .apply {
                     this.removeAll { it.serialDevice == serialDevice }
-                    dataUser.dataUserRanking().scooterList = this.toList()
+                    user.scooterList = this.toList()
                     // Persisting comes after the list assignment so the stored ranking no longer
                     // has the removed scooter.
-                    dataUser.setDataUserRanking(dataUser.dataUserRanking())
+                    dataUser.setDataUserRanking(user)
                     listener.vm.bottomSheetListener.refreshData(listener.context)
                 }
     }

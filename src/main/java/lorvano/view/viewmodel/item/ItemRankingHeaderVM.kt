@@ -36,8 +36,8 @@ class ItemRankingHeaderVM(
 ) : BaseObservable(){
 
     /**
-     * An empty list gives a blank User for any position; otherwise an out-of-range position
-     * throws.
+     * The server answers the last winners empty, which gives a blank User for any position, or
+     * with all three places.
      */
     fun getPositionRanking(position: Int): User{
         if(lastRanking.isEmpty()) return User()

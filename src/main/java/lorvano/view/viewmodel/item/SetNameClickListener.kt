@@ -33,9 +33,8 @@ internal class SetNameClickListener(val showListener: SetNameShowListener) : Vie
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ t: ResponseBody? ->
                         showListener.vm.scooter.scooterName = showListener.input.text.toString()
-                        // The new name is set on the scooter object above; this call stores the
-                        // ranking data after that change.
-                        dataUser.setDataUserRanking(dataUser.dataUserRanking())
+                        // The stored user gets the new name too.
+                        dataUser.setDataUserRanking(dataUser.dataUserRanking().apply { scooterList.find { it.serialDevice == serialDevice }?.scooterName = showListener.input.text.toString() })
                         // notifyChange re-reads every binding on this item, so the new name shows
                         // without rebuilding the list.
                         showListener.vm.notifyChange()
