@@ -126,7 +126,7 @@ class PreferencesHelper(
     private val ALERTAMPERE = "alert_ampere"
     private val ALERTCODE = "alert_code"
     private val COLORS_CHAR = "colors_char"
-    private val MANAGE_SERVICE_GPS = "manage_service_gps"
+    private val MANAGE_SERVICE_GPS = "manage_gps"
     private val MIN_ACCURACY_GPS = "min_gps_accuracy"
     private val DASHBOARDSIMPLE = "dashboard_simple"
     private val PERCENTDIVISION = "percent_division"

@@ -92,6 +92,11 @@ class SettingsJobsTest {
         change(units, "0")
         assertEquals(80.0, prefs.tempMaxEcu(), 0.0)
 
+        // J4: the GPS option reaches what GpsService reads
+        val gps = general.findPreference("manage_gps") as android.preference.ListPreference
+        assertTrue(change(gps, "1")); gps.value = "1"
+        assertFalse(prefs.isPlayServiceManageGps())
+
         change(general.findPreference("language"), "es")
         assertEquals("es", prefs.language())
         assertTrue(activity.needReset)
@@ -224,6 +229,24 @@ class SettingsJobsTest {
         DatabaseExportImport(activity).cleanDatabase(activity)
         waitFor { io { database.sprintDAO().all.isEmpty() } }
         assertTrue(io { database.sprintDAO().all.isEmpty() })
+    }
+
+    @Test
+    fun j58TheExportedConfigurationIsTheFileShared() {
+        val (activity, backup) = open(SettingsActivity.BackUpPreferenceFragment::class.java)
+        click(backup.findPreference("export_config"))
+        idle(1)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        (shadowOf(dialog).view as android.widget.EditText).setText("mine")
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertTrue(ShadowToast.getTextOfLatestToast(), started != null)
+        val shared = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        // where MediaStore puts the file written (Robolectric's store adds a random suffix to its own copy's name)
+        val written = app.contentResolver.query(android.provider.MediaStore.Files.getContentUri("external"),
+            arrayOf(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, android.provider.MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!
+            .use { it.moveToFirst(); it.getString(0) + it.getString(1) }
+        assertEquals("/external/$written", shared.path)
     }
 
     @Test

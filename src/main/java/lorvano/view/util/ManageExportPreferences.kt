@@ -65,9 +65,9 @@ class ManageExportPreferences(
             }
 
             // sendFile needs a File, so one is built from the same path and name given to
-            // MediaStore.
+            // MediaStore, whose relative path starts at the external storage root.
             exportFile = File(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                Environment.getExternalStorageDirectory(),
                 "${contentValues.get(MediaStore.MediaColumns.RELATIVE_PATH)}${
                     contentValues.get(
                         MediaStore.MediaColumns.DISPLAY_NAME
