@@ -280,6 +280,10 @@ class DashboardJobsTest {
         val shown = dialog()
         assertEquals(activity.getString(R.string.alert_temperature, activity.getString(R.string.battery), "50", "55"),
             shown.findViewById<TextView>(android.R.id.message)?.text.toString())
+        // the system notification tells the same limit and reading
+        assertEquals(activity.getString(R.string.alert_temperature, activity.getString(R.string.battery), "50.0", "55.0"),
+            shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(ManageAlert.ALERTS_SETTINGS.BATTERY_ALERT)
+                .extras.getString(android.app.Notification.EXTRA_TITLE))
         assertTrue(ShadowToneGenerator.getPlayedTones().isNotEmpty())
         idle(20)
         assertTrue(shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")))

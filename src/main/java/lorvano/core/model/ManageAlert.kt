@@ -255,8 +255,8 @@ class ManageAlert(preferences: PreferencesHelper, context: Context) {
                 context.getString(
                     R.string.alert_temperature,
                     src,
-                    tempPref.toString(),
-                    tempService.toString()
+                    tempService.toString(),
+                    tempPref.toString()
                 ), option
             )
         }
