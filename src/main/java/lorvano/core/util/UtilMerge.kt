@@ -42,7 +42,8 @@ class UtilMerge(val context: Context) {
                     km = listSprints.sumByDouble { it.km },
                     favorite = true,
                     finished = true,
-                    imported = listSprints.any { it.imported }
+                    imported = listSprints.any { it.imported },
+                    unitSpeed = listSprints.first().unitSpeed
                 )
             )
 

@@ -29,7 +29,7 @@ class UtilMergeTest {
     private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable { block() }).get()
 
     private fun ride(name: String, start: Long, km: Double, speeds: List<Double>): Long = io {
-        val id = database.sprintDAO().insertSprint(Sprint(date = Date(start), dateEnd = Date(start + 600_000), km = km, name = name, hasRoute = true))
+        val id = database.sprintDAO().insertSprint(Sprint(date = Date(start), dateEnd = Date(start + 600_000), km = km, name = name, hasRoute = true, unitSpeed = "mi"))
         speeds.forEachIndexed { i, speed ->
             val idRoute = database.routesDAO().insertRoute(Route(0, id, 40.0 + i, -3.0, 600.0, speed.toFloat(), Date(start + i * 1000L), 0, 0f))
             database.sprintValueDAO().insertSprintValue(SprintValue(id, i, speed, 80.0 - i, 36.0, 5.0, 100.0, 1000, 30, 30, idRoute))
@@ -54,6 +54,7 @@ class UtilMergeTest {
         assertEquals(5.0, ride.km, 0.0)
         assertEquals(Date(1_000_000), ride.date)
         assertEquals(Date(5_600_000), ride.dateEnd)
+        assertEquals("mi", ride.unitSpeed)
         val samples = io { database.sprintValueWithRoutesDAO().getSprintWithRoute(ride.id) }
         assertEquals(listOf(0, 1, 2, 3, 4), samples.map { it.sprintValue.time })
         assertEquals(listOf(10.0, 12.0, 20.0, 22.0, 24.0), samples.map { it.sprintValue.speed })
