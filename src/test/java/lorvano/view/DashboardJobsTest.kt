@@ -268,6 +268,10 @@ class DashboardJobsTest {
         ManageAlert(App.globalComponent(app).preferencesHelper(), app).checkBattTemp(app, 55.0)
         waitFor { message() == activity.getString(R.string.alert_temperature, activity.getString(R.string.battery), "50", "55") }
         val shown = dialog()
+        // the system notification tells the same limit and reading
+        assertEquals(activity.getString(R.string.alert_temperature, activity.getString(R.string.battery), "50.0", "55.0"),
+            shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(ManageAlert.ALERTS_SETTINGS.BATTERY_ALERT)
+                .extras.getString(android.app.Notification.EXTRA_TITLE))
         assertTrue(ShadowToneGenerator.getPlayedTones().isNotEmpty())
         waitFor { shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")) }
     }
