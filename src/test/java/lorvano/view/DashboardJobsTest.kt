@@ -33,7 +33,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,9 +60,18 @@ class DashboardJobsTest {
     private lateinit var scooter: ScooterStandIn
 
     private fun open(): ActivityController<DeviceConnectActivity> {
+        scooter = standIn(ScooterStandIn.PLAIN)
+        bindToothService()
+        val advertised = getProtocolApp(scooter.scanRecord())!!
+        val device = DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID)
+        val intent = Intent(app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", device)
+        return Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup()
+    }
+
+    private fun standIn(protocol: Int): ScooterStandIn {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        scooter = ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", ScooterStandIn.PLAIN).apply {
+        return ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", protocol).apply {
             setWord(ESC, 0xB4, 87)
             setWord(ESC, 0xB5, 24000)
             setWord(ESC, 0xBB, 315)
@@ -69,11 +81,6 @@ class DashboardJobsTest {
             setBytes(BATTERY, 0x35, byteArrayOf(45, 46))
             install(app)
         }
-        bindToothService()
-        val advertised = getProtocolApp(scooter.scanRecord())!!
-        val device = DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID)
-        val intent = Intent(app, DeviceConnectActivity::class.java).putExtra("ARGS_DATASCOOTER", device)
-        return Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -335,6 +342,43 @@ class DashboardJobsTest {
         assertFalse(connection.isConnected())
         waitFor { pressButtonShown() }
         waitFor { connection.isConnected() }
+    }
+
+    // J17 elliptic, from the launcher with "Elliptic" chosen: a scooter refusing to pair asks for its power button; once it
+    // accepts, the dashboard's search connects again and registers (keys stored for its MAC), the next connection logs in
+    // with those keys and shows the live values, and the sheet's lock reaches the scooter's register
+    @Test
+    fun ellipticScooterRegistersThenLogsInAndTakesTheLock() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val prefs = App.globalComponent(app).preferencesHelper()
+        scooter = standIn(ScooterStandIn.ELLIPTIC).apply { refusesRegistration = true }
+        bindToothService()
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = launcher.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).findViewById<Spinner>(R.id.spinner2).setSelection(4) // Elliptic
+        shadowOf(Looper.getMainLooper()).idle()
+        list.getChildAt(0).performClick()
+        waitFor { shadowOf(launcher).peekNextStartedActivityForResult() != null }
+        val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java, shadowOf(launcher).nextStartedActivityForResult.intent).setup().get()
+        waitFor { pressButtonShown() }
+        scooter.refusesRegistration = false // its power button pressed
+        waitFor { prefs.configurationElliptic(scooter.mac).deviceToken != null }
+        val token = prefs.configurationElliptic(scooter.mac).deviceToken
+        waitFor { !pressButtonShown() && runCatching { text(activity, "textView15") == "87" && text(activity, "textView8") == "24.0" }.getOrDefault(false) }
+
+        click(activity, "fabConnect")
+        waitFor { activity.supportActionBar!!.subtitle == activity.getString(R.string.device_disconnect) }
+        scooter.setWord(ESC, 0xB5, 12000)
+        click(activity, "fabConnect")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        waitFor { text(activity, "textView8") == "12.0" }
+        assertArrayEquals(token, prefs.configurationElliptic(scooter.mac).deviceToken) // logged in, not registered again
+
+        val lock = views(optionsSheet(activity).dialog!!.window!!.decorView).filterIsInstance<TextView>()
+            .single { it.text == activity.getString(R.string.mode_lock) }.parent as View
+        lock.findViewById<android.widget.CompoundButton>(R.id.switch4).apply { isPressed = true; performClick() }
+        waitFor { scooter.word(ESC, 0xB2) == 1 }
     }
 
     // J6: an error code of the scooter opens its dialog with the code's text

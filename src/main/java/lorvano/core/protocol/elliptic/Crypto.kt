@@ -37,7 +37,7 @@ object Crypto {
     fun generateKeyPair(): KeyPair? {
         // Any provider or curve failure yields null rather than an exception.
         return runCatching {
-            val keyGen = KeyPairGenerator.getInstance("ECDH")
+            val keyGen = KeyPairGenerator.getInstance("ECDH", BouncyCastleProvider.PROVIDER_NAME)
             keyGen.initialize(ECNamedCurveTable.getParameterSpec("secp256r1"))
             keyGen.generateKeyPair()
         }.getOrNull()
@@ -69,7 +69,7 @@ object Crypto {
 
             if (pubKeyRaw == null) return null
 
-            val keyFactory = KeyFactory.getInstance("ECDH")
+            val keyFactory = KeyFactory.getInstance("ECDH", BouncyCastleProvider.PROVIDER_NAME)
             val spec = ECNamedCurveTable.getParameterSpec("secp256r1")
 
             // Expects the 64-byte X then Y form from getPubKeyData; other lengths or off-curve
