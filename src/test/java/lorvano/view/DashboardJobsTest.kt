@@ -127,6 +127,7 @@ class DashboardJobsTest {
 
     @After
     fun disconnect() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
         App.globalComponent(app).serviceConnection().disconnect()
         shadowOf(Looper.getMainLooper()).idle()
     }
