@@ -42,6 +42,7 @@ import android.os.IBinder
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.polidea.rxandroidble2.RxBleConnection
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -172,14 +173,14 @@ class ToothService : Service(), ToothServiceListener {
             }))
     }
 
-    // The key comes in the three packets answering a 0x81 read; the mask seed is "01 81".
+    // The key comes in the three packets answering a 0x81 read, sent once the scooter's notifications are on; the mask
+    // seed is "01 81".
     private fun initXor() {
         xorProtocol = true
         mergeData.mask0181 = arrayOf("01", "81")
         setStep(3)
-        startSession()
         pendingWrites.add(NbMessage().setDirection(NbCommands.MASTER_TO_BLE).setRW(NbCommands.READ).setPosition(0x81).setPayload(0x2C).build())
-        pollJob = scope.launch { sendSuspendCommand(pendingWrites.poll()!!, 100, "key 81") }
+        startSession { pollJob = scope.launch { sendSuspendCommand(pendingWrites.poll()!!, 100, "key 81") } }
     }
 
     private fun startXor() {
@@ -190,11 +191,12 @@ class ToothService : Service(), ToothServiceListener {
             .subscribe { XorInitHandler(XOR_DELAY, this)(it) })
     }
 
-    private fun startSession() {
+    private fun startSession(ready: () -> Unit = {}) {
         if (notifications.size() > 0) return
         connection?.let { rxConnection ->
             notifications.add(rxConnection.setupNotification(UUID.fromString(UART_NOTIFY))
-                .flatMap { it }
+                // ready runs once the notifications are heard
+                .flatMap { it.mergeWith(Completable.fromAction { ready() }) }
                 .filter { NonEmptyFilter(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ handleNotification(it) }, { callHandleMessage(it.toString()) }))
