@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowToneGenerator
 import java.time.Duration
 import android.app.Activity
+import android.graphics.Rect
+import androidx.core.widget.NestedScrollView
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -134,6 +136,12 @@ class DashboardJobsTest {
         val activity = connected()
         waitFor { text(activity, "textView32") == "25" }
         assertEquals("6000", text(activity, "textView14"))
+        // the last card lies below the speedometers: scrolled to the end, the tab shows it clear of the bottom bar
+        val last = activity.findViewById<View>(R.id.include21)
+        generateSequence(last.parent) { it.parent }.filterIsInstance<NestedScrollView>().first().scrollBy(0, 100000)
+        val shown = Rect()
+        assertTrue(last.getGlobalVisibleRect(shown) && shown.height() == last.height)
+        assertTrue(shown.bottom <= IntArray(2).also { activity.findViewById<View>(R.id.navigation).getLocationInWindow(it) }[1])
         assertTrue(activity.supportActionBar!!.subtitle.toString().contains("MIScooter1234"))
         // 5.2 A at 39.5 V
         waitFor { text(activity, "textView30") == "205" && rides() == 1 }
