@@ -1,17 +1,25 @@
-// Shared by the test classes: ToothService bound as the app binds it, and a bounded wait on the main looper.
+// Shared by the test classes: ToothService bound as the app binds it, a bounded wait on the main looper, and the
+// dashboard opened from the launcher's row.
 package lorvano
 
 import lorvano.core.service.ToothService
+import lorvano.m365dashboard.R
+import lorvano.view.DeviceConnectActivity
+import lorvano.view.MainActivity
 
 import android.app.KeyguardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Binds ToothService for ManageConnectionService. The keyguard is locked first: Robolectric's keyguard answers
@@ -32,4 +40,16 @@ fun waitFor(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** The launcher lists the scooters in range; a tap on the named row opens DeviceConnectActivity, which connects. */
+fun dashboardFromLauncher(name: String): ActivityController<DeviceConnectActivity> {
+    val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val list = launcher.findViewById<RecyclerView>(R.id.recyclerView)
+    var row: View? = null
+    waitFor { row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.textView).text.toString() == name }; row != null }
+    row!!.performClick()
+    var intent: Intent? = null
+    waitFor { intent = shadowOf(launcher).nextStartedActivityForResult?.intent; intent != null }
+    return Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup()
 }

@@ -204,18 +204,19 @@ class DashboardJobsTest {
         waitFor { text(activity, "textView8") == "14.8" }
     }
 
-    // J6: an alert from ManageAlert opens its dialog with the countdown, which closes it
+    // J6: a scooter silent for 25 s raises the no-data alert, with its countdown, and the power-button alert; its answers close them
     @Test
-    fun alertDialogCountsDownAndCloses() {
+    fun noDataAndPowerButtonAlertsUntilTheScooterAnswersAgain() {
         App.globalComponent(app).preferencesHelper().setVersionCode()
         val activity = connected()
-        ManageAlert(App.globalComponent(app).preferencesHelper(), app).checkAmpere(app, 100.0)
-        ManageAlert(App.globalComponent(app).preferencesHelper(), app).sedCustomAlert(app, ManageAlert.ALERTS_SETTINGS.ALERT_NODATA)
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val shown = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(activity.getString(R.string.alert_no_get_data), shown.findViewById<TextView>(android.R.id.message)?.text.toString())
+        scooter.poweredOff = true
+        repeat(26) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20) }
+        val noData = activity.getString(R.string.alert_no_get_data)
+        waitFor { showing(noData) != null && showing("power button") != null }
         idle(20)
-        assertTrue(shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")))
+        assertTrue((showing(noData) as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")))
+        scooter.poweredOff = false
+        waitFor { showing(noData) == null && showing("power button") == null }
     }
 
     private fun openCamera(activity: DeviceConnectActivity) {
@@ -285,28 +286,20 @@ class DashboardJobsTest {
         assertTrue(shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")))
     }
 
-    // J6: the current alert is a toast; the power-button alert opens until the scooter answers
+    // J6: the current alert is a toast; a locked scooter that moves raises the lock alert
     @Test
-    fun currentPowerButtonAndLockAlerts() {
+    fun currentAndLockAlerts() {
         App.globalComponent(app).preferencesHelper().setVersionCode()
         val activity = connected()
         scooter.setWord(BATTERY, 0x33, 4000)
         waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.amperios) }
         scooter.setWord(BATTERY, 0x33, 520)
-        val alert = ManageAlert(App.globalComponent(app).preferencesHelper(), app)
-        alert.sendCustomAlertButtonPower(app)
-        idle(2)
-        val press = dialog()
-        assertTrue(pressButtonShown())
-        alert.dismissAlertButtonPower(app)
-        idle(2)
-        assertFalse(press.isShowing)
         // locked, then moving: the lock-while-moving alert
         val info = App.globalComponent(app).batteryInfo()
         scooter.setWord(ESC, 0xB2, 1)
         waitFor { (info.listElement[info.LOCK] as BatteryInfo).isEnable }
         scooter.setWord(ESC, 0xB5, 12000)
-        waitFor { dialog().findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.move_scooter_lock) }
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.move_scooter_lock) }
     }
 
     // J17: on MESSAGE_SCOOTER_UPDATED the dialog's reconnect button drops the link and connects again
@@ -369,6 +362,10 @@ class DashboardJobsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("temperature_units_option", "1").commit()
         assertEquals(listOf(settings.ECU_ALERT, settings.BATTERY_ALERT), fired { checkTempEcu(app, 176.0); checkTempEcu(app, 177.0); checkBattTemp(app, 140.0); checkBattTemp(app, 141.0) })
     }
+
+    /** The showing dialog with this text, if any. */
+    private fun showing(text: String) = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .firstOrNull { dialog -> views(dialog.window!!.decorView).any { (it as? TextView)?.text?.contains(text) == true } }
 
     private fun pressButtonShown() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.window?.decorView
         ?.let { root -> views(root).any { (it as? TextView)?.text?.contains("power button") == true } } == true

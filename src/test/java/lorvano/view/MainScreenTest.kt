@@ -2,6 +2,10 @@ package lorvano.view
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.App
+import lorvano.bindToothService
+import lorvano.dashboardFromLauncher
+import lorvano.waitFor
+import lorvano.core.service.ToothService
 import lorvano.core.model.DeviceBluetooth
 import lorvano.m365dashboard.R
 import lorvano.stub.ScooterStandIn
@@ -265,6 +269,21 @@ class MainScreenTest {
         activity = launch() // the next scan shows the stored choice
         val spinner = activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<Spinner>(R.id.spinner2)
         assertEquals(2, spinner.selectedItemPosition)
+    }
+
+    // J2/J12: with "Automatic" in the row, the advertised protocol picks the framing: masked (55 AB) and 171 (5A A5)
+    @Test
+    fun automaticConnectionTypeFramesAsTheScooterAdvertises() {
+        grant()
+        listOf(ScooterStandIn.XOR, ScooterStandIn.P171).forEach { protocol ->
+            val name = "MIScooter000$protocol"
+            ScooterStandIn("C0:11:22:33:44:0$protocol", name, protocol).apply { setWord(ScooterStandIn.ESC, 0xB4, 87); install(app) }
+            bindToothService() // a fresh service, as after the unbind of the session before
+            val dashboard = dashboardFromLauncher(name).get()
+            waitFor { dashboard.findViewById<android.widget.TextView>(R.id.textView15).text.toString() == "87" }
+            assertEquals(if (protocol == ScooterStandIn.P171) 1 else 0, ToothService.PROTOCOL171)
+            App.globalComponent(app).serviceConnection().disconnect()
+        }
     }
 
     private fun latest() = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog

@@ -2,6 +2,7 @@ package lorvano.view
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.bindToothService
+import lorvano.waitFor
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.service.MyFirebaseMessagingService
@@ -512,21 +513,33 @@ class RankingJobsTest {
         val app = RuntimeEnvironment.getApplication()
         val component = App.globalComponent(app)
         val serial = "16133/00123456"
-        val user = signUp("hal", serial).user
-        component.preferencesHelper().setDataUserRanking(user.copy(login = true))
-        // J9: a ride of 3 km with the app; the ledger keeps them until the ranking takes them.
-        val (scooter, activity) = connected(serial, 100_000, 0.0)
+        val data = signUp("hal", serial)
+        val user = data.user
+        // J9: logged in on the ranking tab while connected to a scooter of 412 km
+        val (scooter, activity) = connected(serial, 412_000, 0.0)
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_ranking
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, LoginRanking(), "LOGIN").addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag("LOGIN") as LoginRanking).loginIsOk(data, serial)
+        waitFor { component.preferencesHelper().dataUserRanking().login }
+        // two polling rounds (recorded values) read the odometer logged in, then a ride of 3.4 km: the ledger books the 3 whole km ridden, not the odometer, until the ranking takes them
         val measures = { Executors.newSingleThreadExecutor().submit(Callable { component.databaseService().dataRankingDAO().getAllData(serial) }).get() }
-        odometer(scooter, 103_000)
-        idleUntil { measures().sumOf { it.km } == 3 }
+        val rounds = { Executors.newSingleThreadExecutor().submit(Callable { component.databaseService().sprintValueDAO().getSprintValueById(component.batteryInfo().idSprint).size }).get() }
+        val before = rounds()
+        waitFor { rounds() >= before + 2 }
+        odometer(scooter, 415_400)
+        waitFor { component.batteryInfo().totalkm == 415 && measures().isNotEmpty() }
         assertEquals(3, measures().sumOf { it.km })
 
-        // The ranking tab sends them: today's ranking holds 3 km, and none are kept.
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_ranking
-        idleUntil { measures().isEmpty() }
-        val day = api.getBasicData(user.token, "hal", 103, serial, "", 1, false, false, "").execute().body()!!
+        // The ranking sends them: today's ranking holds 3 km, and none are kept.
+        model(activity).refreshData(activity)
+        waitFor { measures().isEmpty() }
+        val day = api.getBasicData(user.token, "hal", 415, serial, "", 1, false, false, "").execute().body()!!
         assertEquals(3, day.listRanking.single().km)
-        assertTrue(measures().isEmpty())
+        // leaving the dashboard keeps the account
+        component.serviceConnection().disconnect()
+        assertEquals(listOf("hal", user.token), component.preferencesHelper().dataUserRanking().let { listOf(it.userName, it.token) })
     }
 
     @Test

@@ -1,12 +1,17 @@
 package lorvano.view
 
 import lorvano.App
+import lorvano.bindToothService
+import lorvano.dashboardFromLauncher
+import lorvano.stub.ScooterStandIn
+import lorvano.stub.ScooterStandIn.Companion.ESC
 import lorvano.core.model.Route
 import lorvano.core.model.Sprint
 import lorvano.core.model.SprintValue
 import lorvano.core.service.database.DatabaseExportImport
 import lorvano.m365dashboard.R
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -22,6 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -75,6 +82,29 @@ class SettingsJobsTest {
     private fun change(pref: Preference, value: Any) = pref.onPreferenceChangeListener.onPreferenceChange(pref, value)
 
     private fun click(pref: Preference) = pref.onPreferenceClickListener.onPreferenceClick(pref)
+
+    private lateinit var scooter: ScooterStandIn
+
+    /** The dashboard opened from the launcher, connected to the scooter stand-in at 24 km/h and 87 %. */
+    private fun connectedDashboard(): ActivityController<DeviceConnectActivity> {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        scooter = ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", ScooterStandIn.PLAIN).apply {
+            setWord(ESC, 0xB4, 87)
+            setWord(ESC, 0xB5, 24000)
+            install(app)
+        }
+        bindToothService()
+        val dashboard = dashboardFromLauncher("MIScooter1234")
+        lorvano.waitFor { dashboard.get().findViewById<TextView>(R.id.textView15).text.toString() == "87" }
+        return dashboard
+    }
+
+    @After
+    fun disconnect() {
+        App.globalComponent(app).serviceConnection().disconnect()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun j51GeneralOpensFromTheLauncherMenuAndTheTemperatureUnitConvertsTheLimits() {
@@ -141,6 +171,23 @@ class SettingsJobsTest {
         click(band.findPreference("testNotification"))
         assertEquals(app.getString(R.string.alert_temperature, "ECU", "30", "50"),
             manager.getNotification(1).extras.getString(android.app.Notification.EXTRA_TITLE))
+
+        // J7: the band's switch on and a 5 s interval; the session updates the band at that interval while the dashboard is in the background
+        (band.findPreference("notifications") as android.preference.SwitchPreference).isChecked = true
+        assertTrue(prefs.isNotificationsEnabled())
+        assertTrue(type(band.findPreference("notifications_time"), "5"))
+        app.getSystemService(NotificationManager::class.java).cancelAll()
+        connectedDashboard().pause()
+        val bandSpeed = { manager.getNotification(2)?.extras?.getString(android.app.Notification.EXTRA_TITLE)
+            ?.substringAfter(app.getString(R.string.speed_min) + ":")?.substringBefore(" ") }
+        lorvano.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); bandSpeed() == "24" }
+        scooter.setWord(ESC, 0xB5, 12000)
+        val database = App.globalComponent(app).databaseService()
+        val lastSpeed = { io { database.sprintValueDAO().getSprintValueById(App.globalComponent(app).batteryInfo().idSprint).lastOrNull()?.speed } }
+        lorvano.waitFor { lastSpeed() == 12.0 }
+        assertEquals("24", bandSpeed()) // recorded at 12 km/h, the band waits for its interval
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20) }
+        lorvano.waitFor { bandSpeed() == "12" }
     }
 
     @Test
@@ -323,26 +370,16 @@ class SettingsJobsTest {
     fun j10TheBubbleStartsWhenTheConnectedDashboardPausesAndShowsSpeedAndBattery() {
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("enable_floating_notes", true).commit()
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
-        // a phone on a handlebar is locked: Robolectric's keyguard answers a null callback only then
-        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
-        val dashboard = Robolectric.buildActivity(DeviceConnectActivity::class.java,
-            Intent(app, DeviceConnectActivity::class.java).putExtra("goRanking", true)).setup()
-        idle()
-        // what ToothService says once the scooter is connected
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", true))
-        idle(1)
+        val dashboard = connectedDashboard()
         shadowOf(app).clearStartedServices()
         dashboard.pause()
         val started = shadowOf(app).nextStartedService
         assertEquals(FloatingNotes::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(FloatingNotes::class.java, started).create().startCommand(0, 1).get()
         val bubble = ReflectionHelpers.getField<android.view.View>(service, "mImgFloatingView")
-        val broadcast = LocalBroadcastManager.getInstance(app)
-        broadcast.sendBroadcast(Intent("FLOATINGVIEW").putExtra("SPEED", "23"))
-        broadcast.sendBroadcast(Intent("FLOATINGVIEW").putExtra("BATTERY_PERCENT", "57"))
-        idle(1)
-        assertEquals("23", bubble.findViewById<TextView>(R.id.textFloatinView).text.toString())
-        assertEquals("57%", bubble.findViewById<TextView>(R.id.txtFloatingAlternative).text.toString())
+        // the session's speed and battery reach the bubble
+        lorvano.waitFor { bubble.findViewById<TextView>(R.id.txtFloatingAlternative).text.toString() == "87%" }
+        assertEquals(24.0, bubble.findViewById<TextView>(R.id.textFloatinView).text.toString().toDouble(), 0.01)
         service.onTouchFinished(false, 10, 20)
         assertEquals(10, prefs.lasPostionFloatingViewX())
         while (shadowOf(app).nextStoppedService != null) Unit

@@ -24,8 +24,8 @@ class ScooterStandIn(val mac: String, var name: String, val protocol: Int, priva
 
     /** Word registers (two bytes each, low byte first) by bus address. */
     val registers = mapOf(ESC to ByteArray(1024), BLE to ByteArray(1024), BATTERY to ByteArray(1024))
-    var poweredOff = false
-        private set
+    /** Switched off (by the power-off write or at its button): it answers nothing. */
+    @Volatile var poweredOff = false
 
     private val random = Random(81)
     private var key: ByteArray? = null
@@ -81,6 +81,7 @@ class ScooterStandIn(val mac: String, var name: String, val protocol: Int, priva
     /** Answers a frame written to the UART; frames with a wrong checksum are ignored. */
     @Synchronized
     fun receive(frame: ByteArray): ByteArray? {
+        if (poweredOff) return null
         if (frame.size < 7 || !checksum(frame).contentEquals(frame.sliceArray(frame.size - 2 until frame.size))) return null
         val header = (frame[0].toInt() and 0xFF shl 8) or (frame[1].toInt() and 0xFF)
         val body = when (header) {

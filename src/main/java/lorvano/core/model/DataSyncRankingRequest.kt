@@ -81,6 +81,8 @@ class DataSyncRankingRequest(val preferencesHelper: PreferencesHelper, private v
         // The last connection date only advances after this session inserted distance while
         // connected.
         if (user.login && needSaveDate && isConnected) {
+            // the stored account, which a login during the session wrote after this copy was read
+            user = preferencesHelper.dataUserRanking()
             user.lastConnection = timeStampTodayOnlyDate()
             preferencesHelper.setDataUserRanking(user)
         }

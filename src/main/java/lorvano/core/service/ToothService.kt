@@ -39,6 +39,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
+import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.polidea.rxandroidble2.RxBleConnection
@@ -122,6 +123,9 @@ class ToothService : Service(), ToothServiceListener {
     private var startTime = 0L
     private var lastRoute: Route? = null
     private var routeId = 0L
+    private var lastAnswer = 0L
+    private var noData = false
+    private var lastBand = 0L
     private var logFile: File? = null
     private var logWriter: Writer? = null
     private val dateFormat = TimestampFormatSupplier()
@@ -215,10 +219,18 @@ class ToothService : Service(), ToothServiceListener {
 
     suspend fun fetchDataSuspend() {
         var count = 0
+        lastAnswer = SystemClock.elapsedRealtime()
+        noData = false
         while (connection != null) {
             while (pendingWrites.isNotEmpty()) sendSuspendCommand(pendingWrites.poll()!!, 100)
             pollFrames(count++).forEach { sendSuspendCommand(it, POLL_DELAY) }
             recordValue()
+            // No answer for 25 s: the no-data alert and the power-button alert, until data comes back.
+            if (!noData && SystemClock.elapsedRealtime() - lastAnswer > NO_DATA_MS) {
+                noData = true
+                manageAlert.sedCustomAlert(this, ManageAlert.ALERTS_SETTINGS.ALERT_NODATA)
+                manageAlert.sendCustomAlertButtonPower(this)
+            }
         }
     }
 
@@ -245,6 +257,12 @@ class ToothService : Service(), ToothServiceListener {
 
     private fun handleNotification(bytes: ByteArray) {
         logWriter?.append("${dateFormat.format(Date())} < ${bytes.toHexList().joinToString(" ")}\n")?.flush()
+        lastAnswer = SystemClock.elapsedRealtime()
+        if (noData) {
+            noData = false
+            manageAlert.sedCustomAlert(this, ManageAlert.ALERTS_SETTINGS.MESSAGE_ALERT_DISMISS)
+            manageAlert.dismissAlertButtonPower(this)
+        }
         if (xorProtocol && step < 6) {
             mergeData.getKey081(bytes)
             if (mergeData.countMask == 3) startXor()
@@ -340,7 +358,6 @@ class ToothService : Service(), ToothServiceListener {
                 val serial = requestDRV.serialDeviceAndFirmware(list)
                 sendData(RequestType.SERIAL_DEVICE, serial)
                 batteryInfo.setValue(RequestType.SERIAL_DEVICE, 0.0, serial)
-                dataSyncRanking.serialDevice = serial
             }
             "17" -> if (battery) batteryBasic(requestBatteryBasic.formatDataXor(list))
             "1B" -> if (battery) requestBatteryBasic.calculeCicles(list).let {
@@ -442,6 +459,7 @@ class ToothService : Service(), ToothServiceListener {
     private fun startRecord() {
         if (sprintId > 0) return
         startTime = System.currentTimeMillis()
+        if (preferencesHelper.isAutoRoutes()) initGPSServiceFromRoute()
         scope.launch {
             val newSprint = Sprint(date = Date(startTime), dateEnd = Date(startTime), name = device.name, km = 0.0)
             newSprint.unitSpeed = if (configService.unitSpeedInKm) "km" else "mi"
@@ -459,16 +477,20 @@ class ToothService : Service(), ToothServiceListener {
                 lastRoute = route
                 route.id_sprint_route = sprintId
                 routeId = database.routesDAO().insertRoute(route)
+                sprint?.hasRoute = true
             }
         }
         database.sprintValueDAO().insertSprintValue(SprintValue(sprintId, ((System.currentTimeMillis() - startTime) / 1000).toInt(),
             speedRequest.speed, speedRequest.batteryPercent.toDouble(), batteryDataFormat.voltage, batteryDataFormat.ampere,
             batteryDataFormat.voltage * batteryDataFormat.ampere, batteryDataFormat.mahRemaining, batteryDataFormat.tempBatt,
             drvDataFormat.temperature, routeId))
-        if (preferencesHelper.isNotificationsEnabled() && activityPaused)
+        if (preferencesHelper.isNotificationsEnabled() && activityPaused
+            && SystemClock.elapsedRealtime() - lastBand >= preferencesHelper.notificationTime() * 1000) {
+            lastBand = SystemClock.elapsedRealtime()
             NotificationBand(this).transformText(speedRequest.speed, speedRequest.batteryPercent.toDouble(), speedMax.maxSpeed,
                 batteryDataFormat.tempBatt.toDouble(), batteryDataFormat.ampere, batteryDataFormat.voltage, drvDataFormat.remainingKm,
                 drvDataFormat.distanceTraveled)
+        }
     }
 
     fun disconnect(forceClose: Boolean) {
@@ -496,6 +518,9 @@ class ToothService : Service(), ToothServiceListener {
         }
         sprint = null
         sprintId = -1
+        lastRoute = null
+        routeId = 0
+        gpsService?.route = null
         logWriter?.close()
         logWriter = null
         broadcast(Intent("ACTION_STATE").putExtra("ACTION_UPDATE_DATA", false))
@@ -691,8 +716,8 @@ class ToothService : Service(), ToothServiceListener {
     fun checkConnection(): Boolean = connection != null
 
     fun getDataFloatinView() {
-        broadcast(Intent("FLOATINGVIEW").putExtra("SPEED", lastValues[RequestType.SPEED.name] ?: "0")
-            .putExtra("BATTERY_PERCENT", lastValues[RequestType.BATTERY_PERCENT.name] ?: "0"))
+        broadcast(Intent("FLOATINGVIEW").putExtra("SPEED", lastValues[RequestType.SPEED.name] ?: "0"))
+        broadcast(Intent("FLOATINGVIEW").putExtra("BATTERY_PERCENT", lastValues[RequestType.BATTERY_PERCENT.name] ?: "0"))
     }
 
     fun reloadConfigLogin(isEnable: Boolean) {
@@ -744,5 +769,6 @@ class ToothService : Service(), ToothServiceListener {
         const val NAME_POSITION = 0x50
         private const val XOR_DELAY = 300L
         private const val POLL_DELAY = 60L
+        private const val NO_DATA_MS = 25_000L
     }
 }

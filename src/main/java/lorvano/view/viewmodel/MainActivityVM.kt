@@ -148,9 +148,12 @@ class MainActivityVM(mContext: Context, private val listener: MainActivity2Liste
     private fun deviceFound(result: ScanResult) {
         val address = result.bleDevice.bluetoothDevice.address
         val name = result.scanRecord.deviceName ?: ""
+        val advertised = getProtocolApp(result.scanRecord.bytes) ?: ConfigurationDataScooter()
         val device = preferencesHelper.getScooterConnected().firstOrNull { it.addres == address }
             ?.also { it.name = name }
             ?: DeviceBluetooth(name = name, addres = address)
+        device.protocolId = advertised.protocolID
+        device.scooterID = advertised.scooterID
 
         if (adapterDevices.getList().none { it.addres == address && it.name == name }) {
             adapterDevices.addItem(device)

@@ -2,6 +2,8 @@ package lorvano.view.fragment.chartHistory
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.bindToothService
+import lorvano.dashboardFromLauncher
+import lorvano.waitFor
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.model.OptionCharts
@@ -327,7 +329,35 @@ class RideJobsTest {
         assertTrue(idleUntil { map!!.polylines[0].points.last().latitude == 40.01 })
         // the scooter's battery from the service's broadcasts
         assertTrue(idleUntil { routes.findViewById<TextView>(R.id.textView15).text.toString() == "87" })
+        val ride = App.globalComponent(app).batteryInfo().idSprint
         connection.disconnect()
+        // J4/J30: its route rows make it a ride with a route
+        waitFor { io { database.sprintDAO().hasRoute(ride) } }
+
+        // J5/J36: the next ride, without GPS, starts with no route
+        connection.connection(DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID))
+        val values = { io { database.sprintValueDAO().getSprintValueById(App.globalComponent(app).batteryInfo().idSprint) } }
+        waitFor { App.globalComponent(app).batteryInfo().idSprint != ride && values().isNotEmpty() }
+        assertEquals(listOf(0L), values().map { it.idElementRoute }.distinct())
+        connection.disconnect()
+    }
+
+    // J5: with routes recorded automatically (the background-location grant), a session records its route without the travel screen
+    @Test
+    fun autoRoutesRecordTheRouteOfAConnectedSession() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        App.globalComponent(app).preferencesHelper().enableAutoRoutes()
+        ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", ScooterStandIn.PLAIN).apply { setWord(ScooterStandIn.ESC, 0xB4, 87); install(app) }
+        bindToothService()
+        dashboardFromLauncher("MIScooter1234")
+        val info = App.globalComponent(app).batteryInfo()
+        waitFor { info.idSprint > 0 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.0; longitude = -3.0; accuracy = 5f; time = now; elapsedRealtimeNanos = 1_000_000_000 })
+        waitFor { io { database.sprintValueDAO().getSprintValueById(info.idSprint) }.any { it.idElementRoute > 0 } }
+        assertEquals(listOf(40.0), io { database.routesDAO().getValuesRouteById(info.idSprint) }.map { it.latitude }.distinct())
+        App.globalComponent(app).serviceConnection().disconnect()
     }
 
     @Test
