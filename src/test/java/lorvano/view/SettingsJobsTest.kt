@@ -271,14 +271,19 @@ class SettingsJobsTest {
         waitFor { io { database.sprintDAO().all.isEmpty() } }
     }
 
+    /** An export of the backup screen, named in its dialog. */
+    private fun export(backup: PreferenceFragment, key: String, name: String) {
+        click(backup.findPreference(key))
+        idle(1)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        (shadowOf(dialog).view as android.widget.EditText).setText(name)
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
     @Test
     fun j58TheExportedConfigurationIsTheFileShared() {
         val (activity, backup) = open(SettingsActivity.BackUpPreferenceFragment::class.java)
-        click(backup.findPreference("export_config"))
-        idle(1)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
-        (shadowOf(dialog).view as android.widget.EditText).setText("mine")
-        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        export(backup, "export_config", "mine")
         val started = shadowOf(activity).nextStartedActivity
         assertTrue(ShadowToast.getTextOfLatestToast(), started != null)
         val shared = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
@@ -294,11 +299,7 @@ class SettingsJobsTest {
         val database = App.globalComponent(app).databaseService()
         io { repeat(100) { database.sprintDAO().insertSprint(Sprint(date = Date(1_000_000), dateEnd = Date(4_600_000), km = 1.0, name = "ride")) } }
         val (_, backup) = open(SettingsActivity.BackUpPreferenceFragment::class.java)
-        click(backup.findPreference("export_database"))
-        idle(1)
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
-        (shadowOf(dialog).view as android.widget.EditText).setText("all")
-        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        export(backup, "export_database", "all")
         val done = app.getString(R.string.export_database_complete_in, "")
         waitFor { ShadowToast.getTextOfLatestToast() == done }
         val downloads = android.provider.MediaStore.Files.getContentUri("external")
