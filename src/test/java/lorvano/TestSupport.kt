@@ -43,12 +43,17 @@ fun waitFor(condition: () -> Boolean) {
     }
 }
 
-/** The launcher lists the scooters in range; a tap on the named row opens DeviceConnectActivity, which connects. */
-fun dashboardFromLauncher(name: String): ActivityController<DeviceConnectActivity> {
+/**
+ * The launcher lists the scooters in range; a tap on the named row (after choose, for what the row offers) opens
+ * DeviceConnectActivity, which connects.
+ */
+fun dashboardFromLauncher(name: String, choose: (View) -> Unit = {}): ActivityController<DeviceConnectActivity> {
     val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val list = launcher.findViewById<RecyclerView>(R.id.recyclerView)
     var row: View? = null
     waitFor { row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.textView).text.toString() == name }; row != null }
+    choose(row!!)
+    shadowOf(Looper.getMainLooper()).idle()
     row!!.performClick()
     var intent: Intent? = null
     waitFor { intent = shadowOf(launcher).nextStartedActivityForResult?.intent; intent != null }

@@ -2,6 +2,7 @@ package lorvano.view
 
 import lorvano.bindToothService
 import lorvano.waitFor
+import lorvano.dashboardFromLauncher
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.DeviceBluetooth
@@ -38,7 +39,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -345,14 +345,7 @@ class DashboardJobsTest {
         val prefs = App.globalComponent(app).preferencesHelper()
         scooter = standIn(ScooterStandIn.ELLIPTIC).apply { refusesRegistration = true }
         bindToothService()
-        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = launcher.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.childCount == 1 }
-        list.getChildAt(0).findViewById<Spinner>(R.id.spinner2).setSelection(4) // Elliptic
-        shadowOf(Looper.getMainLooper()).idle()
-        list.getChildAt(0).performClick()
-        waitFor { shadowOf(launcher).peekNextStartedActivityForResult() != null }
-        val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java, shadowOf(launcher).nextStartedActivityForResult.intent).setup().get()
+        val activity = dashboardFromLauncher(scooter.name) { it.findViewById<Spinner>(R.id.spinner2).setSelection(4) }.get() // Elliptic
         waitFor { pressButtonShown() }
         scooter.refusesRegistration = false // its power button pressed
         waitFor { prefs.configurationElliptic(scooter.mac).deviceToken != null }

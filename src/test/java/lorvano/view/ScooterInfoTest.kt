@@ -3,6 +3,7 @@ package lorvano.view
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.bindToothService
 import lorvano.waitFor
+import lorvano.dashboardFromLauncher
 import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.Cellpack
@@ -93,13 +94,7 @@ class ScooterInfoTest {
             install(app)
         }
         bindToothService()
-        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = launcher.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        var intent: Intent? = null
-        waitFor { intent = shadowOf(launcher).nextStartedActivityForResult?.intent; intent != null }
-        val activity = Robolectric.buildActivity(DeviceConnectActivity::class.java, intent).setup().get()
+        val activity = dashboardFromLauncher(scooter.name).get()
         waitFor { connection.isConnected() }
         return activity
     }
