@@ -48,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
@@ -136,15 +137,23 @@ class DashboardJobsTest {
 
     // J18 and J17: the dashboard opens on the RUN tab and the stand-in's values reach it
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun runTabShowsTheScootersValuesAndBackTwiceLeaves() {
         val activity = connected()
         waitFor { text(activity, "textView32") == "25" && text(activity, "textView14") == "6000" }
+        val barTop = IntArray(2).also { activity.findViewById<View>(R.id.navigation).getLocationInWindow(it) }[1]
+        val shown = Rect()
+        // the first screen holds the tutorial's second target, whole and above the bottom bar
+        val target = activity.findViewById<View>(R.id.textView32)
+        assertTrue(target.getGlobalVisibleRect(shown) && shown.height() == target.height && shown.bottom <= barTop)
+        // the battery's % and mAh stand on the bar whose colour their text colour is chosen for
+        val battery = Rect().also { activity.findViewById<View>(R.id.progressBar4).getGlobalVisibleRect(it) }
+        assertTrue(listOf(R.id.textView15, R.id.textView14).all { activity.findViewById<View>(it).getGlobalVisibleRect(shown) && battery.contains(shown.centerX(), shown.centerY()) })
         // the last card lies below the speedometers: scrolled to the end, the tab shows it clear of the bottom bar
         val last = activity.findViewById<View>(R.id.include21)
         generateSequence(last.parent) { it.parent }.filterIsInstance<NestedScrollView>().first().scrollBy(0, 100000)
-        val shown = Rect()
         assertTrue(last.getGlobalVisibleRect(shown) && shown.height() == last.height)
-        assertTrue(shown.bottom <= IntArray(2).also { activity.findViewById<View>(R.id.navigation).getLocationInWindow(it) }[1])
+        assertTrue(shown.bottom <= barTop)
         assertTrue(activity.supportActionBar!!.subtitle.toString().contains("MIScooter1234"))
         // 5.2 A at 39.5 V
         waitFor { text(activity, "textView30") == "205" && rides() == 1 }

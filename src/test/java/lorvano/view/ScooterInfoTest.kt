@@ -141,7 +141,8 @@ class ScooterInfoTest {
     // J41: the INFO tab shows scooter, battery and cell rows read from the stand-in, and a row's help
     @Test
     fun infoTabShowsTheScootersRowsAndHelp() {
-        val list = infoTab(start())
+        val activity = start()
+        val list = infoTab(activity)
         // each row comes with its own read and shows at the list's next refresh
         waitFor { shown(list, info.TIMER_POWER_ON) == "1 d 1 h 1 min" }
         waitFor { shown(list, info.SERIAL_DEVICE) == "16133/00123456" }
@@ -150,6 +151,10 @@ class ScooterInfoTest {
         waitFor { shown(list, info.REMAINING_MAH) == "6000 mAh" }
         waitFor { shown(list, info.TEMP_CEL2 - 1) == "25 º" }
         waitFor { (info.listElement.last() as Cellpack).value == "3.973 v" }
+        // scrolled to the end, the last row stands clear of the bottom bar
+        val last = rowView(list, info.listElement.size - 1).also { list.scrollBy(0, 100000); idle() }
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue(top(last) + last.height <= top(activity.findViewById(R.id.navigation)))
         rowView(list, info.RECOVERY).findViewById<View>(R.id.imageView49).performClick()
         val help = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(app.getString(R.string.help_kers), shadowOf(help).message.toString())

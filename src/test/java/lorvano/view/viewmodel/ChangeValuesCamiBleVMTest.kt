@@ -32,6 +32,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.graphics.Rect
+import androidx.core.widget.NestedScrollView
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +93,11 @@ class ChangeValuesCamiBleVMTest {
         waitFor { binding.textValueAccelerate.text.toString() == "100" && binding.inputBreakValue.text.toString() == "60" }
         waitFor { vm.colorChecked.value == "04" && vm.modeLimited.value == true && vm.lastVersionBle.value == true }
         waitFor { binding.radioRed.isChecked && binding.switch3.isChecked }
+        // scrolled to the end, the speed-limit field stands whole, clear of the buttons and the bottom bar
+        generateSequence(binding.textLimit.parent) { it.parent }.filterIsInstance<NestedScrollView>().first().scrollBy(0, 100000)
+        val box = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(binding.textLimit.getGlobalVisibleRect(Rect()) && box(binding.textLimit).height() == binding.textLimit.height)
+        assertTrue(listOf<View>(binding.floatingActionButton4, activity.findViewById(R.id.fabConnect), activity.findViewById(R.id.navigation)).none { Rect.intersects(box(it), box(binding.textLimit)) })
 
         binding.textValueAccelerate.setText("110")
         binding.applyThrottleSensitivity.performClick()

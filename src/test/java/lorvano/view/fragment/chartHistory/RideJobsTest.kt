@@ -16,6 +16,7 @@ import lorvano.core.request.RequestType
 import lorvano.helpers.ExportRoute
 import lorvano.m365dashboard.R
 import lorvano.view.DeviceConnectActivity
+import lorvano.view.permission.PermissionActivity
 import lorvano.view.StatsFromDatabase
 import lorvano.view.RoutesActivity
 import lorvano.view.ChartExpandActivity
@@ -32,6 +33,7 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
 import android.net.Uri
+import android.widget.Button
 import android.os.Environment
 import android.location.Location
 import android.location.LocationManager
@@ -328,12 +330,20 @@ class RideJobsTest {
         connection.disconnect()
     }
 
-    // J5: with routes recorded automatically (the background-location grant), a session records its route without the travel screen
+    // J4/J5: "Yes" on the chart tab's offer turns automatic routes on (the background-location grant); then a session
+    // records its route without the travel screen
     @Test
     fun autoRoutesRecordTheRouteOfAConnectedSession() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        App.globalComponent(app).preferencesHelper().enableAutoRoutes()
+        ride("Morning", now - 3_600_000, 2.5, listOf(10.0)) // the offer shows above the rides
+        val (chart, fragment) = chartTab()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChartHistory)
+        var yes: Button? = null
+        waitFor { list.scrollToPosition(2); yes = list.findViewHolderForAdapterPosition(2)?.itemView?.let { row -> listOf(R.id.button3, R.id.button4).map { row.findViewById<Button>(it) }.firstOrNull { it?.text == "Yes" } }; yes != null }
+        yes!!.performClick()
+        Robolectric.buildActivity(PermissionActivity::class.java, shadowOf(chart).nextStartedActivityForResult.intent).setup()
+        assertTrue(App.globalComponent(app).preferencesHelper().isAutoRoutes())
         ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", ScooterStandIn.PLAIN).apply { setWord(ScooterStandIn.ESC, 0xB4, 87); install(app) }
         bindToothService()
         dashboardFromLauncher("MIScooter1234")
