@@ -606,8 +606,8 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
     }
 
     private fun alertPressButton() {
-        // An existing dialog is shown again rather than rebuilt. setState(false) clears the field
-        // so the next alert builds a fresh one.
+        // An existing dialog is shown again rather than rebuilt. setState(false) closes it and clears
+        // the field so the next alert builds a fresh one.
         if (dialogAlertPressButton == null || !dialogAlertPressButton!!.isShowing) {
             if (dialogAlertPressButton != null) {
                 dialogAlertPressButton!!.show()
@@ -748,10 +748,11 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 
-        // Floating notes stop on disconnect, and the press-button dialog is dropped so a new one
-        // is built later.
+        // Floating notes stop on disconnect, and the press-button dialog is closed and dropped so a
+        // new one is built later.
         if (!state) {
             stopService(Intent(this, FloatingNotes::class.java))
+            dialogAlertPressButton?.dismiss()
             dialogAlertPressButton = null
         }
         keepScreen(state)

@@ -354,12 +354,17 @@ class DashboardJobsTest {
         val prefs = App.globalComponent(app).preferencesHelper()
         scooter = standIn(ScooterStandIn.ELLIPTIC).apply { refusesRegistration = true }
         bindToothService()
+        var refusals = 0
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { refusals++ }
+        }, IntentFilter(ManageAlert.PRESS_BUTTON_ELLIPTIC))
         val activity = dashboardFromLauncher(scooter.name) { it.findViewById<Spinner>(R.id.spinner2).setSelection(4) }.get() // Elliptic
-        waitFor { pressButtonShown() }
+        waitFor { refusals >= 2 && pressButtonShown() } // the dashboard's search tried again, and was refused again
         scooter.refusesRegistration = false // its power button pressed
         waitFor { prefs.configurationElliptic(scooter.mac).deviceToken != null }
         val token = prefs.configurationElliptic(scooter.mac).deviceToken
         waitFor { !pressButtonShown() && runCatching { text(activity, "textView15") == "87" && text(activity, "textView8") == "24.0" }.getOrDefault(false) }
+        assertEquals(null, showing("power button")) // none left open over the live dashboard
 
         click(activity, "fabConnect")
         waitFor { activity.supportActionBar!!.subtitle == activity.getString(R.string.device_disconnect) }

@@ -290,21 +290,32 @@ class RankingJobsTest {
         assertEquals(listOf("CIDSCOOTER0001" to "Blue"), onServer.scooterList.map { it.serialDevice to it.scooterName })
         assertEquals(listOf("CIDSCOOTER0001"), header(vm).scooterList.map { it.serialDevice })
         waitFor { stored() == listOf("CIDSCOOTER0001" to "Blue") }
+        // a new picture afterwards keeps both changes in the stored account
+        newPicture(activity)
+        waitFor { App.globalComponent(activity).preferencesHelper().dataUserRanking().image?.startsWith("/images/") == true }
+        assertEquals(listOf("CIDSCOOTER0001" to "Blue"), stored())
     }
 
-    @Test
-    fun myProfilePictureCountryAndShare() {
-        val activity = dashboard("BEASCOOTER0001")
-        val vm = model(activity)
-        val user = signIn(activity, "bea", "BEASCOOTER0001")
-
-        // J47: the avatar offers a new picture; the cropper stand-in hands back one in the app's cache.
+    /** The avatar's first option, a new picture: the cropper stand-in hands back one in the app's cache. */
+    private fun newPicture(activity: DeviceConnectActivity) {
         row(activity, 0).findViewById<View>(R.id.imageView11).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         val crop = shadowOf(activity).nextStartedActivityForResult
         val picture = File(activity.cacheDir, "cropped.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+    }
+
+    @Test
+    fun myProfilePictureCountryAndShare() {
+        // images come from the image host, through a Glide started afresh before the screen binds its first picture
+        ImageHost.install(RuntimeEnvironment.getApplication(), server.url(), "https://rankserver.example", "https://ranking.example")
+        val activity = dashboard("BEASCOOTER0001")
+        val vm = model(activity)
+        val user = signIn(activity, "bea", "BEASCOOTER0001")
+
+        // J47: the avatar offers a new picture.
+        newPicture(activity)
         waitFor { header(vm).image!!.startsWith("/images/") }
         assertEquals(header(vm).image, api.sharedProfile(user.token, "bea").blockingFirst()[1])
 
@@ -325,7 +336,6 @@ class RankingJobsTest {
         assertEquals("fr", vm.adapterRanking.listRanking.filterIsInstance<UserRanking>().single { it.userName == "bea" }.country)
 
         // Share: the stats and the picture from the image host go to the share sheet.
-        ImageHost.install(activity, server.url(), "https://rankserver.example", "https://ranking.example")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         row(activity, 0).findViewById<View>(R.id.imageView50).performClick()
         var shared: Intent? = null

@@ -217,6 +217,8 @@ class RankingFragmentVM(
                                     dialogTransparent.dismiss()
                                 }.subscribe(
                                     { scooter: Scooter ->
+                                        // The stored user holds the sheet's renames and deletions.
+                                        dataUserRanking = globalComponent.preferencesHelper().dataUserRanking()
                                         dataUserRanking.scooterList = dataUserRanking.scooterList
                                             .toMutableList().apply { add(scooter) }.toList()
                                         globalComponent
@@ -458,6 +460,8 @@ class RankingFragmentVM(
     }
 
     private fun updateProfile(image: String, username: String) {
+        // The stored user holds the sheet's renames and deletions.
+        dataUserRanking = globalComponent.preferencesHelper().dataUserRanking()
         dataUserRanking.image = image
         globalComponent.preferencesHelper().setDataUserRanking(dataUserRanking)
         // The User header always takes the new image. Ranking rows take it only when the user name
