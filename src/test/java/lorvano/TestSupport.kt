@@ -10,6 +10,7 @@ import lorvano.view.MainActivity
 import android.app.KeyguardManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -42,6 +43,10 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Where view stands in its window. */
+fun windowRect(view: View): Rect =
+    IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
 /**
  * The launcher lists the scooters in range; a tap on the named row (after choose, for what the row offers) opens

@@ -2,6 +2,7 @@ package lorvano.view
 
 import lorvano.bindToothService
 import lorvano.waitFor
+import lorvano.windowRect
 import lorvano.dashboardFromLauncher
 import lorvano.App
 import lorvano.core.model.BatteryInfo
@@ -124,9 +125,9 @@ class DashboardJobsTest {
 
     private val alerts = mutableListOf<Intent>()
 
-    private fun listenAlerts() = LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+    private fun listenAlerts(action: String = ManageAlert.ACTION_ALERT) = LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) { alerts += intent }
-    }, IntentFilter(ManageAlert.ACTION_ALERT))
+    }, IntentFilter(action))
 
     @After
     fun disconnect() {
@@ -141,7 +142,7 @@ class DashboardJobsTest {
     fun runTabShowsTheScootersValuesAndBackTwiceLeaves() {
         val activity = connected()
         waitFor { text(activity, "textView32") == "25" && text(activity, "textView14") == "6000" }
-        val barTop = IntArray(2).also { activity.findViewById<View>(R.id.navigation).getLocationInWindow(it) }[1]
+        val barTop = windowRect(activity.findViewById(R.id.navigation)).top
         val shown = Rect()
         // the first screen holds the tutorial's second target, whole and above the bottom bar
         val target = activity.findViewById<View>(R.id.textView32)
@@ -354,12 +355,9 @@ class DashboardJobsTest {
         val prefs = App.globalComponent(app).preferencesHelper()
         scooter = standIn(ScooterStandIn.ELLIPTIC).apply { refusesRegistration = true }
         bindToothService()
-        var refusals = 0
-        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { refusals++ }
-        }, IntentFilter(ManageAlert.PRESS_BUTTON_ELLIPTIC))
+        listenAlerts(ManageAlert.PRESS_BUTTON_ELLIPTIC) // each refusal asks for the power button
         val activity = dashboardFromLauncher(scooter.name) { it.findViewById<Spinner>(R.id.spinner2).setSelection(4) }.get() // Elliptic
-        waitFor { refusals >= 2 && pressButtonShown() } // the dashboard's search tried again, and was refused again
+        waitFor { alerts.size >= 2 && pressButtonShown() } // the dashboard's search tried again, and was refused again
         scooter.refusesRegistration = false // its power button pressed
         waitFor { prefs.configurationElliptic(scooter.mac).deviceToken != null }
         val token = prefs.configurationElliptic(scooter.mac).deviceToken

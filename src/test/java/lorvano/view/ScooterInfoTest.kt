@@ -3,6 +3,7 @@ package lorvano.view
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.bindToothService
 import lorvano.waitFor
+import lorvano.windowRect
 import lorvano.dashboardFromLauncher
 import lorvano.App
 import lorvano.core.model.BatteryInfo
@@ -153,8 +154,7 @@ class ScooterInfoTest {
         waitFor { (info.listElement.last() as Cellpack).value == "3.973 v" }
         // scrolled to the end, the last row stands clear of the bottom bar
         val last = rowView(list, info.listElement.size - 1).also { list.scrollBy(0, 100000); idle() }
-        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
-        assertTrue(top(last) + last.height <= top(activity.findViewById(R.id.navigation)))
+        assertTrue(windowRect(last).bottom <= windowRect(activity.findViewById(R.id.navigation)).top)
         rowView(list, info.RECOVERY).findViewById<View>(R.id.imageView49).performClick()
         val help = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(app.getString(R.string.help_kers), shadowOf(help).message.toString())

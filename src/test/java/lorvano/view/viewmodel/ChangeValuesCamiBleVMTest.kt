@@ -3,6 +3,7 @@ package lorvano.view.viewmodel
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import lorvano.bindToothService
 import lorvano.waitFor
+import lorvano.windowRect
 import lorvano.App
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.util.getProtocolApp
@@ -95,9 +96,9 @@ class ChangeValuesCamiBleVMTest {
         waitFor { binding.radioRed.isChecked && binding.switch3.isChecked }
         // scrolled to the end, the speed-limit field stands whole, clear of the buttons and the bottom bar
         generateSequence(binding.textLimit.parent) { it.parent }.filterIsInstance<NestedScrollView>().first().scrollBy(0, 100000)
-        val box = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-        assertTrue(binding.textLimit.getGlobalVisibleRect(Rect()) && box(binding.textLimit).height() == binding.textLimit.height)
-        assertTrue(listOf<View>(binding.floatingActionButton4, activity.findViewById(R.id.fabConnect), activity.findViewById(R.id.navigation)).none { Rect.intersects(box(it), box(binding.textLimit)) })
+        val field = Rect()
+        assertTrue(binding.textLimit.getGlobalVisibleRect(field) && field.height() == binding.textLimit.height)
+        assertTrue(listOf<View>(binding.floatingActionButton4, activity.findViewById(R.id.fabConnect), activity.findViewById(R.id.navigation)).none { Rect.intersects(windowRect(it), windowRect(binding.textLimit)) })
 
         binding.textValueAccelerate.setText("110")
         binding.applyThrottleSensitivity.performClick()
