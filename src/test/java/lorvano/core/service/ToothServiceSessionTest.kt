@@ -86,8 +86,9 @@ class ToothServiceSessionTest {
         connect(ScooterStandIn.PLAIN)
         assertLiveValues()
         val database = App.globalComponent(app).databaseService()
-        waitFor { sprintId > 0 && offMain { database.sprintValueDAO().getSprintValueById(sprintId) }.isNotEmpty() }
-        val value = offMain { database.sprintValueDAO().getSprintValueById(sprintId) }.last()
+        // the first round may be recorded before its replies are read: wait for a row that holds the speed
+        waitFor { sprintId > 0 && offMain { database.sprintValueDAO().getSprintValueById(sprintId) }.any { it.speed > 0 } }
+        val value = offMain { database.sprintValueDAO().getSprintValueById(sprintId) }.last { it.speed > 0 }
         assertEquals(24.0, value.speed, 0.01)
         assertEquals(87.0, value.battery, 0.01)
     }
