@@ -97,9 +97,9 @@ class AdapterRanking(val context: Context, val listener: RankingFragmentVMListen
 
         if (holder is ItemRankingProfile) {
             val user = listRanking[position] as User
-            val total = listRanking.count { it is UserRanking }
+            val total = filterRanking.count { it is UserRanking }
             val config = listRanking[1] as ConfigRanking
-            var pos = listRanking.indexOfFirst { it is UserRanking && it.userName == user.userName }
+            var pos = filterRanking.indexOfFirst { it is UserRanking && it.userName == user.userName }
 
             // skip the header rows (profile, filter and optional timer)
             if(pos > 0) {
@@ -149,7 +149,7 @@ class AdapterRanking(val context: Context, val listener: RankingFragmentVMListen
             }
             // CONFIGRANKING doubles as the index of the config row, since both are 1.
             val config = listRanking[CONFIGRANKING] as ConfigRanking
-            val pos = position - add
+            val pos = filterRanking.indexOfFirst { it === listRanking[position] } - add
 
             holder.mBinding.setVariable(25, ItemRankingItemVM(config,unitSpeed,pos,listRanking[position] as UserRanking,holder))
             holder.mBinding.executePendingBindings()
