@@ -4,6 +4,7 @@ import lorvano.core.service.APIService
 import lorvano.view.util.GsonUTCDateAdapter
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -49,7 +50,7 @@ class NetworkModule(var mContext: Context) {
                     .readTimeout(15, TimeUnit.SECONDS)
                     .addInterceptor(Interceptor())
                     .retryOnConnectionFailure(true)
-                    .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }).let {
+                    .addInterceptor(HttpLoggingInterceptor().apply { level = if ((mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE }).let {
                         it.build()
                     }
             )
