@@ -77,10 +77,10 @@ class ManageAlert(preferences: PreferencesHelper, context: Context) {
     fun checkAlertCode(context: Context, errorCode: String): String {
         val lang = App.globalComponent(context).preferencesHelper().language()
         val cx = LocaleHelper.setLocale(context, lang)
-        // errorCode must be present in error_key. Its position is used to read error_code_text, so
-        // both arrays must stay aligned entry for entry.
+        // errorCode is looked up in error_key; a code not listed there gets an empty text. Its
+        // position is used to read error_code_text, so both arrays must stay aligned entry for entry.
         val indexArrayError = cx.resources.getStringArray(R.array.error_key).indexOf(errorCode)
-        val errorText = cx.resources.getStringArray(R.array.error_code_text)[indexArrayError]
+        val errorText = cx.resources.getStringArray(R.array.error_code_text).getOrNull(indexArrayError) ?: ""
 
         // The alert is raised 2 seconds later on an RxJava scheduler thread, while the text
         // returns at once. Index 0 and a missing code never alert. Errors are swallowed.
