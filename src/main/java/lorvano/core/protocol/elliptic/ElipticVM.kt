@@ -4,6 +4,7 @@ import lorvano.helpers.PreferencesHelper
 import lorvano.helpers.printLogD
 import com.polidea.rxandroidble2.RxBleConnection
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -28,12 +29,14 @@ class ElipticVM {
         preferencesHelper: PreferencesHelper,
         _rxBleConnection: RxBleConnection
     ) {
-        job = CoroutineScope(Dispatchers.IO).launch {
+        val newJob = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) {
             _bleSynchImpl.connect(_rxBleConnection)
             _mijiaStdAuth = MijiaStdAuth(ssid, preferencesHelper, _bleSynchImpl)
             // Runs after connect returns, so registration is checked on a connected link.
             checkDeviceIsRegisterAndInit()
         }
+        job = newJob
+        newJob.start()
 
         // The forwarder reads callbackElliptic on each event, so it can be assigned after
         // initialize.
@@ -53,7 +56,7 @@ class ElipticVM {
             // A null result means there is no auth object, so neither login nor RegFail follows.
             val b = _mijiaStdAuth?.register()
             b?.let {
-                CoroutineScope(Dispatchers.IO).launch {
+                launch {
                     if (it) {
                         login()
                         printLogD(
