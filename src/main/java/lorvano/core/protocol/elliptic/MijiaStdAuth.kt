@@ -73,6 +73,9 @@ class MijiaStdAuth(
             // This is reached only when REG_VERIFY_SUCC fails, and saveKeys is never called on
             // this path.
             preferencesHelper.clearAuthKeys(macAddress)
+            _deviceInfo = null
+            _devToken = null
+            _beaconKey = null
             return false
         }
 
@@ -125,7 +128,7 @@ class MijiaStdAuth(
 
         callback(CallbackElliptic.Connected(Unit))
         initRequest(true)
-        return false
+        return true
     }
 
 
@@ -134,7 +137,7 @@ class MijiaStdAuth(
     private var hasSerialNumber = false
 
     // Polls the scooter state and then schedules the next round
-    private suspend fun initRequest(isInitFun: Boolean = false){
+    private tailrec suspend fun initRequest(isInitFun: Boolean = false){
         // The serial number is first requested once counter passes 5, and it is retried every
         // round until a reply decodes.
         if(!hasSerialNumber && counter > 5){
@@ -192,8 +195,8 @@ class MijiaStdAuth(
         listFeatureExtra.forEach {
             // Each change is sent once and its flag is cleared even when no reply arrives.
             if (it.isChanged) {
-                it.scooterMessage?.let { it1 -> sendData(it1, 75) }
                 it.isChanged = false
+                it.scooterMessage?.let { it1 -> sendData(it1, 75) }
             }
         }
         // Periodic groups fire together on shared multiples. Example: counter 0 fires the 6, 5, 4
@@ -625,14 +628,14 @@ class MijiaStdAuth(
                         // This keeps bytes from index 3 up to length+1, which are the data bytes,
                         // and drops the 4 random bytes. Example: length byte 4 keeps cPayload[3]
                         // and cPayload[4]. The list always starts with six fixed entries.
-                        decPayload.addAll(cPayload.sliceArray(3 until (encMessage[2] + 1)).asSequence().map {
+                        decPayload.addAll(cPayload.sliceArray(3 until ((encMessage[2].toInt() and 0xFF) + 1)).asSequence().map {
                             it.toHex()
                         })
                         re = decPayload
                     }
                 }
             }
-        } catch (e: ArrayIndexOutOfBoundsException){
+        } catch (e: IndexOutOfBoundsException){
             // Indexing past the end of a short frame throws. The error is logged here and null is
             // returned instead of being propagated.
             val s = Log.getStackTraceString(e)
