@@ -194,7 +194,7 @@ abstract class MijiaStdAuthBase(private val bleImpl: BleSynchIfc) {
         var data = bleImpl.read("6e400003-b5a3-f393-e0a9-e50e24dcca9e", timeout)
         data?.let { dataAux ->
             // Byte 2 holds the payload length; the frame adds 16 bytes around it
-            val expectedSize = dataAux[2] + 16
+            val expectedSize = (dataAux[2].toInt() and 0xFF) + 16
             var auxSize = dataAux.size
             var data = dataAux
             // A timeout or overshooting the expected size gives null. For example, byte 2 = 4
