@@ -536,7 +536,7 @@ class BatteryInfoRequest(val context: Context) {
      */
     fun resetValuesSpeed() {
         (listElement[TOTALKM] as BatteryInfo).let {
-            it.name = R.string.inf_bat_total_km
+            it.name = textDistance
             it.value = "Loading..."
             it.description = unitDistance
         }
@@ -618,13 +618,13 @@ class BatteryInfoRequest(val context: Context) {
      */
     fun updateFromBatteryXor(listDataBattery: MutableList<Double>, xorSecondPart: Boolean) {
 
-        (if (xorSecondPart) listCells.size - 3 else HEADER_BATTER_CELLS - 1).run {
+        (if (xorSecondPart) listCells.size - 3 else 0).run {
 
             listCells.subList(this, if (!xorSecondPart) listCells.size - 3 else listCells.size).forEachIndexed { index, cell ->
                 cell.value = listDataBattery[index].formatter(0)
             }
 
-            listCells.subList(HEADER_BATTER_CELLS - 1, listCells.size).asSequence().map { it.value }
+            listCells.subList(0, listCells.size).asSequence().map { it.value }
                 .map { it.toDouble() }.run {
 
                     val maximumValue = this.maxOrNull() ?: 0.0
@@ -634,7 +634,7 @@ class BatteryInfoRequest(val context: Context) {
 
                     // Arrows are set only after the second half, so that both halves take part in
                     // the comparison.
-                    if (xorSecondPart) listCells.subList(HEADER_BATTER_CELLS - 1, listCells.size)
+                    if (xorSecondPart) listCells.subList(0, listCells.size)
                         .forEach {
                             when (it.value.toDouble()) {
                                 maximumValue -> it.imageCell =
