@@ -102,8 +102,8 @@ class OdometerRequest(private val configService: ConfigService, private val devi
 
   fun calculateConsuptionByKm(distanceSprint: Double, initialMah: Int, currentMah: Int): String {
     var result: String
-    // "0" only when all three inputs are zero.
-    if (initialMah == 0 && currentMah == 0 && distanceSprint == 0.0) {
+    // "0" whenever the sprint distance is still zero.
+    if (distanceSprint == 0.0) {
       result = "0"
     } else {
       // The absolute difference makes the direction irrelevant, e.g. 3000 → 2400 mAh over 6.0 km
