@@ -133,9 +133,9 @@ class RequestBattery (val batteryDataFormat: BatteryDataFormat){
 
     fun averageTemperature(): String{
         var averageTemperature = "0"
-        // Returns "0" when listData is empty.
-        if(listData.isNotEmpty()){
-            averageTemperature = ((listData[REQUESTBATTERYV2.BATT_SENSOR_1] as Double + listData[REQUESTBATTERYV2.BATT_SENSOR_1] as Double)/2).toInt().toString()
+        // Returns "0" when listData does not hold both sensor values.
+        if(listData.size > REQUESTBATTERYV2.BATT_SENSOR_2){
+            averageTemperature = (((listData[REQUESTBATTERYV2.BATT_SENSOR_1] as Number).toDouble() + (listData[REQUESTBATTERYV2.BATT_SENSOR_2] as Number).toDouble())/2).toInt().toString()
         }
 
         return averageTemperature
