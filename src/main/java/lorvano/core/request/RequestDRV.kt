@@ -57,7 +57,7 @@ class RequestDRV(val drvDataFormat: DrvDataFormat) {
             getDataDouble(request[PROTOCOL171 + 9] + request[PROTOCOL171 + 8] + request[PROTOCOL171 + 7] + request[PROTOCOL171 + 6]),
             getDataDouble(request[PROTOCOL171 + 11] + request[PROTOCOL171 + 10], 100),
             getDataFromInt(request[PROTOCOL171 + 13] + request[PROTOCOL171 + 12]),
-            getDataFromInt(request[PROTOCOL171 + 15] + request[PROTOCOL171 + 14], 10)
+            getDataOfTemp(request[PROTOCOL171 + 15] + request[PROTOCOL171 + 14], 10)
 
         )
         // These indices follow this method's own four-entry list, not DRVREQUESTTRAVEL.
