@@ -23,8 +23,8 @@ class SecondsRiding : IRequest {
         get() = 1000
 
     override fun handleResponse(request: Array<String>) {
-        // Read as signed 16-bit, so 0xFFFF gives -1.0 and values above 0x7FFF turn negative.
-        secondsTraveled = (request[PROTOCOL171 + 7] + request[PROTOCOL171 + 6]).toInt(16).toShort().toDouble()
+        // Read as unsigned 16-bit, so 0xFFFF gives 65535.0 and values stay non-negative.
+        secondsTraveled = (request[PROTOCOL171 + 7] + request[PROTOCOL171 + 6]).toInt(16).toDouble()
     }
 
     override fun getMainValue(): Array<Any> {
