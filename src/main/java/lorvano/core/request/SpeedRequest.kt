@@ -43,7 +43,7 @@ class SpeedRequest(private val configuration: ConfigService):
             if (velint < -5000) {
                 velint += 65536
             } else if (velint <= 0) {
-                if (velMayor50) velint += 65535
+                if (velMayor50) velint += 65536
             } else {
                 if (velMayor50) velint += 65536
             }
