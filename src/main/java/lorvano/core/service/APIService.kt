@@ -152,7 +152,7 @@ interface APIService {
     fun getThemes(@Header("token")token: String?):@JvmSuppressWildcards Single<List<ThemeDto>>
 
     @POST("/themes")
-    fun addCounter(@Query("name") name:String): @JvmSuppressWildcards Single<Void>
+    fun addCounter(@Query("name") name:String): @JvmSuppressWildcards Single<ResponseBody>
     @DELETE( "/themes")
     fun deleteTheme(@Header("token")token: String, @Query("name")nameTheme: String): @JvmSuppressWildcards Single<ResponseBody>
 
