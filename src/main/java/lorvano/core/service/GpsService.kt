@@ -194,6 +194,7 @@ class GpsService(context: Context) : LocationListener {
             fusedLocationClient.removeLocationUpdates(mLocationCallback)
             locationManager?.removeUpdates(this)
             sendState(context, idSprint, false)
+            isEnable = false
         } else {
             if (!init) {
                 val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
