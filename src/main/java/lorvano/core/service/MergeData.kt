@@ -101,7 +101,7 @@ class MergeData {
     }
 
     fun getData(): ByteArray {
-        return listBuffer.map { it.toByte() }.toByteArray()
+        return listBuffer.map { it.toInt(16).toByte() }.toByteArray()
     }
 
     fun clearSpeed() {
