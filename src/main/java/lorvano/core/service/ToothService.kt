@@ -97,9 +97,9 @@ class ToothService : Service(), ToothServiceListener {
     private lateinit var speedMax: SpeedMax
     private lateinit var odometerRequest: OdometerRequest
     private val requestBatteryBasic = RequestBatteryBasic()
-    private val secondsRiding = SecondsRiding()
-    private val bleVersion = BLEVersionRequest()
-    private val modeScooter = ModeScooterRequest()
+    private var secondsRiding = SecondsRiding()
+    private var bleVersion = BLEVersionRequest()
+    private var modeScooter = ModeScooterRequest()
     private val instantConsumption = InstantConsumption()
     private val camiBle = CamiBle()
     private var request = Request()
@@ -146,6 +146,12 @@ class ToothService : Service(), ToothServiceListener {
         speedMax = SpeedMax(preferencesHelper)
         odometerRequest = OdometerRequest(configService, device)
         PROTOCOL171 = 0
+        xorProtocol = false
+        request = Request()
+        mergeData = MergeData()
+        secondsRiding = SecondsRiding()
+        bleVersion = BLEVersionRequest()
+        modeScooter = ModeScooterRequest()
         logFile = File(filesDir, "raw_data_log.txt")
         logWriter = FileWriter(logFile, false)
         setStep(1)
@@ -349,7 +355,9 @@ class ToothService : Service(), ToothServiceListener {
                 batteryInfo.setValue(RequestType.TEMP_BAT2, 0.0, batteryDataFormat.tempSens2.toString())
                 manageAlert.checkBattTemp(this, batteryDataFormat.tempBatt.toDouble())
             }
-            "40" -> batteryInfo.updateFromBattery(requestBattery.cellsData(list, xorProtocol).map { it as Double }.toMutableList())
+            "40" -> requestBattery.cellsData(list, xorProtocol).map { it as Double }.toMutableList().let {
+                if (xorProtocol) batteryInfo.updateFromBatteryXor(it, false) else batteryInfo.updateFromBattery(it)
+            }
             "47" -> if (battery) batteryInfo.updateFromBatteryXor(requestBattery.cellsDataXor(list).map { it as Double }.toMutableList(), true)
             "10" -> if (battery) {
                 val basic = requestBatteryBasic.formatData(list, xorProtocol)
