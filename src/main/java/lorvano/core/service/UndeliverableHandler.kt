@@ -1,5 +1,6 @@
 package lorvano.core.service
 
+import android.util.Log
 import com.polidea.rxandroidble2.exceptions.BleException
 
 import io.reactivex.exceptions.UndeliverableException
@@ -11,8 +12,10 @@ internal object UndeliverableHandler : Function1<Throwable, Unit> {
     }
 
     private fun reportUndeliverable(e: Throwable) {
-        // Undeliverable BLE errors are deliberately swallowed.
+        // Undeliverable BLE errors are deliberately swallowed; any other error is logged.
         if (e is UndeliverableException && e.cause is BleException) {
+            return
         }
+        Log.e("UndeliverableHandler", Log.getStackTraceString(e))
     }
 }
