@@ -94,9 +94,12 @@ class DatabaseExportImport(context: Context) {
                             // Opened in append mode, so text is added after anything already in
                             // the file.
                             val writer = FileWriter(file, true)
-                            writer.append(gson.toJson(sprints))
-                                    .flush()
-                            writer.close()
+                            try {
+                                writer.append(gson.toJson(sprints))
+                                        .flush()
+                            } finally {
+                                writer.close()
+                            }
                         }
 
                     }
