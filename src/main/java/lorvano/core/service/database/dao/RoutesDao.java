@@ -28,13 +28,13 @@ public interface RoutesDao {
     @Query("update Sprint set hasRoute = 0 where id = :idSprint")
     void disableRouteInSprint(long idSprint);
 
-    @Query("select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where battery > 0 and hasRoute=1  and battery !=0 or imported = 1 group by p.id order by  p.id desc")
+    @Query("select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where battery > 0 and hasRoute=1  and battery !=0 or imported = 1 group by p.id order by  p.id desc")
     List<SprintRoutes> getAllRoutes();
 
-    @Query("select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where (date BETWEEN :startSprintDate and :endSprintDate) and battery > 0 and hasRoute=1  and battery !=0 or imported = 1 group by p.id order by  p.id desc")
+    @Query("select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where (date BETWEEN :startSprintDate and :endSprintDate) and (battery > 0 and hasRoute=1  and battery !=0 or imported = 1) group by p.id order by  p.id desc")
     List<SprintRoutes> getAllRoutesBetweenDates(Date startSprintDate, Date endSprintDate);
 
-    @Query("SELECT p.*, ifnull(max(speed), 0) AS max, ifnull(abs(tMah), 0) AS tMah, case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed FROM Sprint p LEFT JOIN    SprintValue sv ON p.id = sv.id_sprint WHERE p.id = :idSprint GROUP BY p.id")
+    @Query("SELECT p.*, ifnull(max(speed), 0) AS max, ifnull(abs(tMah), 0) AS tMah, case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed FROM Sprint p LEFT JOIN    SprintValue sv ON p.id = sv.id_sprint WHERE p.id = :idSprint GROUP BY p.id")
     SprintRoutes getRouteById(long idSprint);
 
     @Query("SELECT r.altitude as altitude, r.latitude as latitude, r.longitud as longitude from route r WHERE id_sprint_route = :idSprint")
