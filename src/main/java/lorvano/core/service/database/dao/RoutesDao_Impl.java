@@ -166,7 +166,7 @@ public final class RoutesDao_Impl implements RoutesDao {
         // value was joined. In batteryUsed the difference between the highest and lowest battery
         // reading is cast to INTEGER before becoming text, which drops the fraction. For example,
         // readings from 87.4 down to 62 give 25.4, which is shown as "25%".
-        final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where battery > 0 and hasRoute=1  and battery !=0 or imported = 1 group by p.id order by  p.id desc";
+        final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where battery > 0 and hasRoute=1  and battery !=0 or imported = 1 group by p.id order by  p.id desc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         // The query runs without cancellation support (null signal) and without copying the cursor
@@ -272,7 +272,7 @@ public final class RoutesDao_Impl implements RoutesDao {
                                                        Date endSprintDate) {
         // Same columns and aggregates as getAllRoutes, with an added date range. BETWEEN is
         // inclusive at both ends.
-        final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where (date BETWEEN ? and ?) and battery > 0 and hasRoute=1  and battery !=0 or imported = 1 group by p.id order by  p.id desc";
+        final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where (date BETWEEN ? and ?) and (battery > 0 and hasRoute=1  and battery !=0 or imported = 1) group by p.id order by  p.id desc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         final Long _tmp;
@@ -382,7 +382,7 @@ public final class RoutesDao_Impl implements RoutesDao {
     public SprintRoutes getRouteById(long idSprint) {
         // Filtering on p.id and grouping by it gives at most one row. tMah is selected but not
         // read below.
-        final String _sql = "SELECT p.*, ifnull(max(speed), 0) AS max, ifnull(abs(tMah), 0) AS tMah, case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed FROM Sprint p LEFT JOIN    SprintValue sv ON p.id = sv.id_sprint WHERE p.id = ? GROUP BY p.id";
+        final String _sql = "SELECT p.*, ifnull(max(speed), 0) AS max, ifnull(abs(tMah), 0) AS tMah, case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed FROM Sprint p LEFT JOIN    SprintValue sv ON p.id = sv.id_sprint WHERE p.id = ? GROUP BY p.id";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, idSprint);
