@@ -56,7 +56,7 @@ public interface SprintDAO {
             + "       max(time)-min(time) AS totalTime,\n"
             + "       round(max(speed), 1) AS maxSpeed,\n"
             + "       round(avg(speed), 1) AS avgSpeed,\n"
-            + "       round(sum(distinct(km)),0) AS totalKm\n"
+            + "       round(sum(km * 1.0 / (SELECT count(*) FROM sprintValue v WHERE v.id_sprint = s.id AND speed > 0.0)),0) AS totalKm\n"
             + "  FROM sprint s\n"
             + "       inner JOIN\n"
             + "       sprintValue sp ON s.id = sp.id_sprint\n"
