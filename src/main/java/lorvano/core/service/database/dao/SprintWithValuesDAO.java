@@ -40,8 +40,8 @@ public interface SprintWithValuesDAO {
             + "       totalKm\n"
             + "  FROM (\n"
             + "           SELECT fecha,\n"
-            + "                  round(AVG(km), 2) AS value,\n"
-            + "                  round(sum(km), 2) AS totalKm\n"
+            + "                  round(ifnull(AVG(km), 0), 2) AS value,\n"
+            + "                  round(ifnull(sum(km), 0), 2) AS totalKm\n"
             + "             FROM (\n"
             + "                      SELECT date(date / 1000, 'unixepoch','localtime') AS fecha,\n"
             + "                             km\n"
@@ -49,22 +49,22 @@ public interface SprintWithValuesDAO {
             + "                       WHERE date >:datePass and  date < :datePresent -- Mete unos datos para que haya siete dias\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-1 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-2 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-3 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-4 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-5 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-6 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                  )\n"
             + "            GROUP BY fecha\n"
             + "       )\n"
@@ -74,9 +74,9 @@ public interface SprintWithValuesDAO {
     @Query("SELECT * FROM sprint where id = :id")
     Maybe<SprintWithValues> getValueByIdSprintByID(long id);
 
-    @Query("select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where battery > 0  and battery !=0 or imported = 1 group by p.id order by  p.id desc")
+    @Query("select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where battery > 0  and battery !=0 or imported = 1 group by p.id order by  p.id desc")
     List<SprintRoutes> getSprints();
 
-    @Query("select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where p.id = :id group by p.id order by  p.id desc")
+    @Query("select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where p.id = :id group by p.id order by  p.id desc")
     SprintRoutes getSprintsById(long id);
 }
