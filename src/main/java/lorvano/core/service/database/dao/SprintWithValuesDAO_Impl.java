@@ -713,17 +713,16 @@ public final class SprintWithValuesDAO_Impl implements SprintWithValuesDAO {
     // result into the device zone, so each sprint is grouped by its local day. ORDER BY uses
     // fecha, the yyyy-mm-dd form, because that form sorts chronologically. Sorting on the
     // day-first datee text would put the 1st of a month before the 30th of the month before. Each
-    // padding row adds a km of 0 to its day. A day with no sprint therefore still appears, with
-    // value and totalKm of 0. On a day that has sprints, the padding leaves the sum unchanged but
-    // counts as one more row in the average. Today has no padding row, so it appears only when a
-    // sprint falls on it.
+    // padding row adds a NULL km to its day, which AVG and sum skip. A day with no sprint therefore
+    // still appears, with value and totalKm of 0 through ifnull. Today has no padding row, so it
+    // appears only when a sprint falls on it.
     final String _sql = "SELECT strftime('%d/%m/%Y', fecha) AS datee,\n"
             + "       value,\n"
             + "       totalKm\n"
             + "  FROM (\n"
             + "           SELECT fecha,\n"
-            + "                  round(AVG(km), 2) AS value,\n"
-            + "                  round(sum(km), 2) AS totalKm\n"
+            + "                  round(ifnull(AVG(km), 0), 2) AS value,\n"
+            + "                  round(ifnull(sum(km), 0), 2) AS totalKm\n"
             + "             FROM (\n"
             + "                      SELECT date(date / 1000, 'unixepoch','localtime') AS fecha,\n"
             + "                             km\n"
@@ -731,22 +730,22 @@ public final class SprintWithValuesDAO_Impl implements SprintWithValuesDAO {
             + "                       WHERE date >? and  date < ? -- Mete unos datos para que haya siete dias\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-1 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-2 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-3 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-4 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-5 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                      UNION ALL\n"
             + "                      SELECT date('now', '-6 day'),\n"
-            + "                             0\n"
+            + "                             NULL\n"
             + "                  )\n"
             + "            GROUP BY fecha\n"
             + "       )\n"
@@ -921,7 +920,7 @@ public final class SprintWithValuesDAO_Impl implements SprintWithValuesDAO {
     // max 0 and batteryUsed "0%". Battery use is cut to a whole number: readings from 78.6 to 95.2
     // differ by 16.6, which is cast to 16 and shown as "16%". p.* can sit next to the aggregates
     // because grouping by p.id makes those columns the same within each group.
-    final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where battery > 0  and battery !=0 or imported = 1 group by p.id order by  p.id desc";
+    final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where battery > 0  and battery !=0 or imported = 1 group by p.id order by  p.id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1025,7 +1024,7 @@ public final class SprintWithValuesDAO_Impl implements SprintWithValuesDAO {
    */
   @Override
   public SprintRoutes getSprintsById(final long id) {
-    final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(speed) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where p.id = ? group by p.id order by  p.id desc";
+    final String _sql = "select p.*,ifnull(max(speed),0) AS max,case when min(battery) ==  max(battery) then '0%' else CAST (CAST (ifnull(max(battery) - min(battery), 0) AS INTEGER) AS TEXT) || '%' end AS batteryUsed from Sprint p left join SprintValue sv on p.id = sv.id_sprint where p.id = ? group by p.id order by  p.id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
