@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,6 +22,7 @@ import kotlinx.coroutines.withContext
 
 class UtilMerge(val context: Context) {
     private var disposeDatabase: Disposable? = null
+    private var mergeJob: Job? = null
     internal val database: DatabaseApp = App.globalComponent(context).databaseService()
 
     var completed: ((SprintRoutes)->Unit)? = null
@@ -29,7 +31,7 @@ class UtilMerge(val context: Context) {
     fun mergeRouteV2(listSprintRoutes: List<Long>) {
         // listSprintRoutes must not be empty, because first() and last() need at least one sprint.
         // The name becomes the list's toString, so names "A" and "B" give "[A , B ]".
-        GlobalScope.launch(Dispatchers.IO) {
+        mergeJob = GlobalScope.launch(Dispatchers.IO) {
             // get multiples sprints
             val listSprints = database.sprintDAO().getByMultipleId(listSprintRoutes)
             // create new sprint
@@ -142,5 +144,6 @@ class UtilMerge(val context: Context) {
 
     fun onDestroy() {
         disposeDatabase?.dispose()
+        mergeJob?.cancel()
     }
 }
