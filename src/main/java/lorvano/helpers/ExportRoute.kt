@@ -15,6 +15,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -123,13 +124,15 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
 
             val stream = FileOutputStream(folder)
             // PNG is lossless, so Android ignores the quality value 90.
-            bm.compress(Bitmap.CompressFormat.PNG, 90, stream)
+            val compressed = bm.compress(Bitmap.CompressFormat.PNG, 90, stream)
             stream.flush()
             stream.close()
+            if (!compressed) return
 
         } catch (e: Exception) {
 
             e.printStackTrace()
+            return
         }
 
         sendFile(context,folder,"",true)
@@ -354,7 +357,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
                 " xsi:schemaLocation=\"http://www.topografix.com/GPX/1/1 http://www.topografix.com/GPX/1/1/gpx.xsd\">"
 
         gpxBuilder.append(head)
-        gpxBuilder.append("\t<trk>\n\t<name>${nameRoute}</name>\n")
+        gpxBuilder.append("\t<trk>\n\t<name>${TextUtils.htmlEncode(nameRoute ?: "")}</name>\n")
         gpxBuilder.append("\t\t<trkseg>\n")
 
         // The pattern has no zone field, so times use the device's default time zone and carry no

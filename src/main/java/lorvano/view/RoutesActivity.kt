@@ -181,8 +181,8 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
     override fun exportImage(context: Context, name: String) {
         mapboxMap?.snapshot { bitmap ->
             val file = File(context.cacheDir, "${name.replace(" ", "_")}.png")
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            sendFile(context, file, name, true)
+            if (FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) })
+                sendFile(context, file, name, true)
         }
     }
 
