@@ -54,7 +54,7 @@ fun Double.formatter(format: Int = 4, roundModeUp: Boolean = false): String {
     val dfs: DecimalFormatSymbols = df.decimalFormatSymbols
     dfs.decimalSeparator = '.'
     df.decimalFormatSymbols = dfs
-    df.roundingMode = RoundingMode.DOWN
+    df.roundingMode = if (roundModeUp) RoundingMode.UP else RoundingMode.DOWN
 
     return df.format(this)
 }
@@ -122,12 +122,20 @@ fun Long.toFormat(): String {
 fun timeStampTodayOnlyDate(): Long {
     val c = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
     c.time = Date()
+    c.set(Calendar.HOUR_OF_DAY, 0)
+    c.set(Calendar.MINUTE, 0)
+    c.set(Calendar.SECOND, 0)
+    c.set(Calendar.MILLISECOND, 0)
     return c.timeInMillis
 }
 
 fun timeStampTodayOnlyDate(date: Date): Long {
     val c = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
     c.time = date
+    c.set(Calendar.HOUR_OF_DAY, 0)
+    c.set(Calendar.MINUTE, 0)
+    c.set(Calendar.SECOND, 0)
+    c.set(Calendar.MILLISECOND, 0)
     return c.timeInMillis
 }
 
