@@ -89,7 +89,7 @@ fun sendFile(context: Context, file: File, infoExport: String, isImage: Boolean 
                     FileProvider.getUriForFile(context,
                         context.applicationContext.packageName + ".provider", file))
             } else {
-                putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file.toURI()))
+                putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
             }
             putExtra(Intent.EXTRA_TEXT, infoExport)
             context.startActivity(Intent.createChooser(this, "Share with m365Dashboard"))
