@@ -138,14 +138,15 @@ class CameraSurface(context: Context, surfaceView: SurfaceView,
         @Suppress("DEPRECATION")
         try {
             mCameraDevice!!.createCaptureSession(surfaces, CaptureSessionListener(), null)
+            mIsCameraConfigured = true
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         } catch (e: IllegalArgumentException) {
+            Log.d(TAG, Log.getStackTraceString(e))
         }
 
-        // The flag is set even when session creation threw, so nothing retries until onStop resets
-        // it.
-        mIsCameraConfigured = true
+        // The flag is set only when session creation did not throw, so a later surface or camera
+        // message can try again.
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
@@ -219,6 +220,7 @@ class CameraSurface(context: Context, surfaceView: SurfaceView,
             }
 
         } finally {
+            mIsCameraConfigured = false
             mCameraDevice?.let {
                 it.close()
                 mCameraDevice = null
