@@ -344,7 +344,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                     mDeviceConnectContainer?.cameraSelected(cameraId[i])
                 }
                 .setPositiveButton(android.R.string.ok, null)
-                .setPositiveButton(android.R.string.cancel) { _, _ ->
+                .setNegativeButton(android.R.string.cancel) { _, _ ->
                     mDeviceConnectContainer?.removeCamera()
                     mBinding.surfaceView.visibility = View.GONE
                 }
