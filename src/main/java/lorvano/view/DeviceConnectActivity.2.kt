@@ -996,6 +996,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
         // Broadcasts are unregistered on every destroy, including recreate; onCreate builds a new
         // manager.
         managerBroadcast?.disconnect()
+        dismissDialogTemp?.dispose()
         super.onDestroy()
     }
 

@@ -65,6 +65,11 @@ class DeviceConnectActivity : BaseActivity() {
         SingleProfile.getSingletonInstance().verifyStoragePermissions(this)
     }
 
+    override fun onDestroy() {
+        mCompositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun initUI() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_device_connect)
         mBinding.info.firstVersionText = BuildConfig.VERSION_NAME
@@ -91,14 +96,11 @@ class DeviceConnectActivity : BaseActivity() {
     }
 
     private fun bindDeviceContainer() {
-        // These run before the early return, so they are saved on every creation, recreations
-        // included.
+        // These are saved on every creation, recreations included.
         mBinding.root.globalComponent().preferencesHelper().setCurrentVersion(BuildConfig.VERSION_NAME)
         mBinding.root.globalComponent().preferencesHelper().setTypeLog()
-        // When the container already holds a fragment, everything below is skipped, including all
-        // view-model subscriptions, and mDeviceConnectContainer stays null.
-        if (supportFragmentManager.findFragmentById(R.id.device_connect_container) != null) return
-        supportFragmentManager.beginTransaction()
+        // When the container already holds a fragment, only the fragment transaction is skipped.
+        if (supportFragmentManager.findFragmentById(R.id.device_connect_container) == null) supportFragmentManager.beginTransaction()
             .replace(
                 R.id.device_connect_container, DeviceConnectFragment.newInstance(),
                 DeviceConnectFragment::class.java.simpleName
@@ -213,15 +215,17 @@ class DeviceConnectActivity : BaseActivity() {
 
     // Closes the shown alert dialogs after a short delay
     private fun dismissAutoDialog() {
-        // Each call starts its own 5 s timer and earlier timers keep running. If battery shows at
-        // t=0 and ECU at t=3, both close at t=5, so ECU is visible for only 2 s.
+        // Each call starts its own 5 s timer, which closes only the dialogs shown when it started.
+        val alert = dialogAlert
+        val battery = dialogTempSensorBattery
+        val ecu = dialogTempSensorECU
         mCompositeDisposable.add(
             Observable.timer(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    dialogAlert?.dismiss()
-                    dialogTempSensorBattery?.dismiss()
-                    dialogTempSensorECU?.dismiss()
+                    alert?.dismiss()
+                    battery?.dismiss()
+                    ecu?.dismiss()
                 }, DismissAutoDialogErrorLogger)
         )
     }
@@ -326,7 +330,7 @@ class DeviceConnectActivity : BaseActivity() {
                                     PackageManager.PERMISSION_GRANTED -> {
                                         SingleProfile.getSingletonInstance()
                                             .requestNotificationGranted(
-                                                this,
+                                                this@DeviceConnectActivity,
                                                 context
                                             )
                                     }
@@ -336,7 +340,7 @@ class DeviceConnectActivity : BaseActivity() {
                                                 PermissionScope.NOTIFICATION_MESSAGE_CLOSE,
                                                 PermissionScope.NOTIFICATION_KEY
                                             )
-                                        SingleProfile.getSingletonInstance().deviceActivity = this
+                                        SingleProfile.getSingletonInstance().deviceActivity = this@DeviceConnectActivity
                                     }
                                 }
                             }
@@ -345,7 +349,7 @@ class DeviceConnectActivity : BaseActivity() {
                                     PackageManager.PERMISSION_GRANTED -> {
                                         SingleProfile.getSingletonInstance()
                                             .writeExternalStorageGranted(
-                                                this,
+                                                this@DeviceConnectActivity,
                                                 context
                                             )
                                     }
@@ -355,7 +359,7 @@ class DeviceConnectActivity : BaseActivity() {
                                                 PermissionScope.SNACK_BAR_MESSAGE_CLOSE,
                                                 PermissionScope.SNACK_BAR_KEY
                                             )
-                                        SingleProfile.getSingletonInstance().deviceActivity = this
+                                        SingleProfile.getSingletonInstance().deviceActivity = this@DeviceConnectActivity
                                     }
                                 }
                             }
@@ -384,7 +388,7 @@ class DeviceConnectActivity : BaseActivity() {
      */
     object DismissAutoDialogErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
-            Log.getStackTraceString(t)
+            Log.e("DeviceConnectActivity", Log.getStackTraceString(t))
         }
     }
 
