@@ -75,6 +75,7 @@ class FloatingNotes : Service(), FloatingViewListener {
                     pending.send()
                 }
             }
+        mFloatingViewManager?.removeAllViewToWindow()
         FloatingViewManager(this, this).apply {
             setFixedTrashIconImage(R.drawable.ic_action_launcher)
             setActionTrashIconImage(R.drawable.ic_action_launcher)
