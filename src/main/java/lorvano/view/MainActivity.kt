@@ -81,10 +81,11 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
     setSupportActionBar(toolbar)
     setCustomTheme(toolbar)
 
-    // finish() does not return, so the rest of onCreate still runs while the activity closes
-    // whenever ToothService is already running.
+    // finish() does not return by itself, so onCreate returns right after it whenever
+    // ToothService is already running.
     if (isMyServiceRunning()) {
       finish()
+      return
     }
     model = MainActivityVM(mBinding.root.context, this)
     mBinding.model = model
