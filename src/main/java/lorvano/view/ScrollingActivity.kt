@@ -143,7 +143,7 @@ class ScrollingActivity : BaseActivity(), View.OnClickListener, RecyclerViewClic
             it.firstOrNull { it is Int }
                 ?: mAdapter?.themeList.let {
                     it?.add(0)
-                    mAdapter?.notifyItemInserted(it?.size!!)
+                    mAdapter?.notifyItemInserted(it?.size!! - 1)
                 }
         }
         // Undoes the lock the switch listener sets for dark AMOLED skins.
