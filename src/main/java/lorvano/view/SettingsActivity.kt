@@ -198,11 +198,17 @@ class SettingsActivity : AppCompatPreferenceActivity() {
     // previous copy.
     val file = File(filePath)
 
-    val outputStream: OutputStream = FileOutputStream(file)
+    val outputStream: OutputStream = try {
+      FileOutputStream(file)
+    } catch (e: Exception) {
+      inputStream?.close()
+      throw e
+    }
     val buffer = ByteArray(1024)
     var read: Int
     var count = 0
     val LIMIT = 100000
+    try {
     if (inputStream != null) {
       // The limit is checked after each read but before its write, so copying stops at the first
       // chunk boundary at or past LIMIT. With full 1024-byte reads, 98 chunks (100352 bytes) are
@@ -213,8 +219,13 @@ class SettingsActivity : AppCompatPreferenceActivity() {
       }
       inputStream.close()
     }
-
-    outputStream.close()
+    } finally {
+      try {
+        inputStream?.close()
+      } finally {
+        outputStream.close()
+      }
+    }
     return file.path
   }
 
@@ -356,7 +367,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
           override fun onPreferenceChange(preference: Preference, value: Any?): Boolean {
             (preference.context as SettingsActivity).requestedOrientation =
               Integer.parseInt(value as String)
-            bindPreferenceSummaryToValue(findPreference("lock_rotation_type"))
+            sBindPreferenceSummaryToValueListener.onPreferenceChange(preference, value)
             return true
           }
         }
@@ -734,7 +745,6 @@ class SettingsActivity : AppCompatPreferenceActivity() {
   }
 
   class BackUpPreferenceFragment : PreferenceFragment() {
-    private var contextt: Context? = null
     private val RESULTADS = 1000;
     override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
@@ -781,9 +791,6 @@ class SettingsActivity : AppCompatPreferenceActivity() {
           // fragment, so its result arrives in this fragment's onActivityResult, not the
           // activity's.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // onActivityResult dereferences contextt with !!, so it has to be assigned before the
-            // picker is launched.
-            contextt = it.context
             startActivityForResult(intentFile(), REQUEST_DATABASE_IMPOR_FILE)
           } else {
             // Code 102 continues in onRequestPermissionsResult, which opens the JSON file chooser
@@ -838,10 +845,10 @@ class SettingsActivity : AppCompatPreferenceActivity() {
           if (uri != null) {
             try {
               val path = getFileFromContentUri(activity.baseContext, uri)
-              DatabaseExportImport(contextt!!).importDatabase(contextt!!, File(path))
+              DatabaseExportImport(activity).importDatabase(activity, File(path))
             } catch (e: IOException) {
               Toast.makeText(
-                contextt!!,
+                activity,
                 R.string.error_unknow,
                 Toast.LENGTH_LONG
               ).show()
@@ -860,18 +867,18 @@ class SettingsActivity : AppCompatPreferenceActivity() {
       val filePath: String = context.cacheDir.absolutePath.toString() + "/temp.json"
       val file = File(filePath)
 
-      val outputStream: OutputStream = FileOutputStream(file)
       val buffer = ByteArray(1024)
       var read: Int
-      if (inputStream != null) {
-        // Unlike the activity's copy, this one has no size limit.
-        while (inputStream.read(buffer).also { read = it } > 0) {
-          outputStream.write(buffer, 0, read)
+      inputStream.use {
+        FileOutputStream(file).use { outputStream ->
+          if (inputStream != null) {
+            // Unlike the activity's copy, this one has no size limit.
+            while (inputStream.read(buffer).also { read = it } > 0) {
+              outputStream.write(buffer, 0, read)
+            }
+          }
         }
-        inputStream.close()
       }
-
-      outputStream.close()
       return file.path
     }
     /**
@@ -960,7 +967,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
       // current value.
       val format = if (positionIsRight) PreferenceManager
         .getDefaultSharedPreferences(preference.context)
-        .getString(preference.key, "") ?: addText
+        .getString(preference.key, "") + addText
       else addText + PreferenceManager
         .getDefaultSharedPreferences(preference.context)
         .getString(preference.key, "")
