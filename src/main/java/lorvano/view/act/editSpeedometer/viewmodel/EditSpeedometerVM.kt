@@ -332,7 +332,7 @@ class EditSpeedometerVM(private val preferences: PreferencesHelper) : ViewModel(
         val value: Int = try {
             if (newText.toString() == "") 0 else newText.toString().toInt()
         } catch (e: NumberFormatException) {
-            newText.toString().toDouble().toInt()
+            newText.toString().toDoubleOrNull()?.toInt() ?: return
         }
         changeDataSeekbar(element, value)
     }
@@ -401,11 +401,13 @@ class EditSpeedometerVM(private val preferences: PreferencesHelper) : ViewModel(
                 {
                     messageSnackBar.value = R.string.done
                 }, {
-                    // A 409 shows pref_value_max, other HTTP codes show nothing, and any non-HTTP
+                    // A 409 shows pref_value_max, other HTTP codes show error_unknow, and any non-HTTP
                     // error shows configuration_exist.
                     if (it is HttpException) {
                         if (it.code() == 409) {
                             messageToast.value = R.string.pref_value_max
+                        } else {
+                            messageToast.value = R.string.error_unknow
                         }
                     } else {
                         messageToast.value = R.string.configuration_exist
