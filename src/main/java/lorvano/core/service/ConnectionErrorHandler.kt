@@ -5,9 +5,9 @@ import android.util.Log
 internal object ConnectionErrorHandler : Function1<Throwable, Unit> {
     override operator fun invoke(p1: Throwable) = logError(p1)
     /**
-     * Only builds the stack trace text from the throwable; no other action is taken.
+     * Logs the stack trace text of the throwable as an error.
      */
     private fun logError(e: Throwable) {
-        Log.getStackTraceString(e)
+        Log.e("ConnectionErrorHandler", Log.getStackTraceString(e))
     }
 }

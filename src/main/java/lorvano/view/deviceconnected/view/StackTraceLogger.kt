@@ -3,11 +3,11 @@ package lorvano.view.deviceconnected.view
 import android.util.Log
 
 /**
- * Throwable callback that formats the stack trace of the given error.
+ * Throwable callback that logs the stack trace of the given error.
  */
 internal object StackTraceLogger : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
-        Log.getStackTraceString(e)
+        Log.e("StackTraceLogger", Log.getStackTraceString(e))
     }
 }
