@@ -19,6 +19,7 @@ class RouteDownloadFragment : Fragment() {
     private lateinit var binding: FragmentRouteDowloadBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (::binding.isInitialized) binding.model?.ondDestroy()
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_route_dowload, container, false)
 
         val context = binding.root.context
