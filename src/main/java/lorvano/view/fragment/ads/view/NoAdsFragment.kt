@@ -62,8 +62,10 @@ class NoAdsFragment : Fragment(R.layout.content_no_ads) {
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
+                    progressDialog?.dismiss()
+                    val context = _binding?.root?.context ?: return
                     Toast.makeText(
-                        binding.root.context,
+                        context,
                         "2131951807 cause " + adError.cause?.message + " code: " + adError.cause?.code,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -177,6 +179,7 @@ class NoAdsFragment : Fragment(R.layout.content_no_ads) {
     override fun onDestroyView() {
         super.onDestroyView()
         activity?.title = lastTitle
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
