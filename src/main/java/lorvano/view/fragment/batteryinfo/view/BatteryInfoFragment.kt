@@ -136,7 +136,7 @@ class BatteryInfoFragment : Fragment(R.layout.fragment_battery_info) {
                          showOptionsDialog();
                          true
                      }
-                      else -> { true}
+                      else -> { false}
                 }
             }
 
@@ -199,6 +199,7 @@ class BatteryInfoFragment : Fragment(R.layout.fragment_battery_info) {
         // The same stop handling as a broadcast without ACTION_UPDATE_DATA, run when the view goes
         // away.
         viewModel.stoppedState()
+        _binding?.infLogContent?.adapter = null
         _binding?.unbind()
         _binding = null
     }

@@ -97,9 +97,8 @@ class BioFragment : Fragment(R.layout.fragment_bio) {
         // with the view, so re-creating the view adds no duplicate menu.
         requireActivity().addMenuProvider(
                 object : MenuProvider {
-                    // Returns true for every item, marking it consumed. Only nav_bio_ok triggers
-                    // the update.
-                    override fun onMenuItemSelected(menuItem: MenuItem) = true.also {
+                    // Only nav_bio_ok is consumed; it triggers the update.
+                    override fun onMenuItemSelected(menuItem: MenuItem) = (menuItem.itemId == R.id.nav_bio_ok).also {
                         if (menuItem.itemId == R.id.nav_bio_ok) {
                             requireBinding.progressIndicator.show()
                             hideKeyboard()

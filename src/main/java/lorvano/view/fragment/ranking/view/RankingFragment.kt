@@ -155,6 +155,7 @@ class RankingFragment : Fragment(R.layout.fragment_ranking) {
                 onLoginClick()
 
             R.id.nav_login_remove_account_option -> showRemoveAccountDialog()
+            else -> return false
         }
 
         return true
