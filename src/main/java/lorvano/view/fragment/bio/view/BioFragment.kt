@@ -50,7 +50,8 @@ class BioFragment : Fragment(R.layout.fragment_bio) {
 
     private fun hideKeyboard() {
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(activity?.currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        val token = activity?.currentFocus?.windowToken ?: return
+        imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
 
@@ -59,7 +60,7 @@ class BioFragment : Fragment(R.layout.fragment_bio) {
             is BioEvent.SaveBio -> {
                 val navController = findNavController()
                 // Pass the updated bio back through the saved state before leaving
-                navController.currentBackStackEntry!!.savedStateHandle.set("args:updatebio", event.bio)
+                navController.previousBackStackEntry!!.savedStateHandle.set("args:updatebio", event.bio)
                 navController.navigateUp()
             }
 
