@@ -69,7 +69,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
         )
         // A missing bundle or key gives -1, the same default newInstance uses when no chart id is
         // passed.
-        val idChar: Long = arguments?.getLong(CHARID,-1) ?: -1
+        val idChar: Long = savedInstanceState?.getLong(CHARID, -1) ?: arguments?.getLong(CHARID,-1) ?: -1
 
        val factory =
             createViewModelFactory(
