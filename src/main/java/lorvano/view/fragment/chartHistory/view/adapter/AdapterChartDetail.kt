@@ -180,8 +180,8 @@ class AdapterChartDetail(val callback: (ChartHistoryActionView) -> Unit) :
                         it.expandRoute = needExpand
                     }
                 }
-            // Starts at position 2, leaving the first two rows unrefreshed.
-            notifyItemRangeChanged(2, mListStats.size - 1)
+            // Refreshes every row, from the first to the last.
+            notifyItemRangeChanged(0, mListStats.size)
         }
     }
 
