@@ -235,7 +235,10 @@ class CharHistoryVM(
         val listId = selectedItems.map { it.sprint.id }.toList()
         utilMerge?.mergeRouteV2(listId)
         utilMerge?.completed = { addElement.value = it }
-        utilMerge?.error = {}
+        utilMerge?.error = {
+            printLogD(this::class, "Merge of selected routes failed")
+            Toast.makeText(context, "Error merging routes", Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**
