@@ -111,7 +111,7 @@ internal class LoginRanking: Fragment(R.layout.fragment_login_ranking) {
     // Code message login dialog
     private fun showLoginCodeDialog() {
         val input = TextInputEditText(requireContext())
-        input.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         input.hint = getString(R.string.write_code)
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -233,8 +233,8 @@ internal class LoginRanking: Fragment(R.layout.fragment_login_ranking) {
     }
     /**Receiver register and unregister*/
     private fun stopReceiving() {
-        // An IllegalArgumentException is logged rather than rethrown, so onPause still reaches
-        // super.onPause().
+        // An IllegalArgumentException is logged rather than rethrown, so onStop still reaches
+        // super.onStop().
         try {
             LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(loginReceiver)
         } catch (e: IllegalArgumentException) {
@@ -290,11 +290,16 @@ internal class LoginRanking: Fragment(R.layout.fragment_login_ranking) {
         hideKeyboard()
     }
 
-    // Hides the keyboard and stops receiving tokens
+    // Hides the keyboard
     override fun onPause() {
         hideKeyboard()
-        stopReceiving()
         super.onPause()
+    }
+
+    // Stops receiving login and sign up tokens
+    override fun onStop() {
+        stopReceiving()
+        super.onStop()
     }
 
     // Starts receiving login and sign up tokens
