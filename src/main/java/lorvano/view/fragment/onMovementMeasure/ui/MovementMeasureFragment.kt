@@ -94,17 +94,17 @@ class MovementMeasureFragment : BaseBroadCastFragment(), BroadCastManagerListene
     }
 
     private fun observerStates() {
-        viewModel?.mainSpeedometer?.observe(this.requireActivity(), Observer { setSpeedometer(it, R.id.imageSpeedometer1) })
-        viewModel?.secondarySpeedometer?.observe(this.requireActivity(), Observer { setSpeedometer(it, R.id.imageSpeedometer2) })
-        viewModel?.mainSpeedometerSpeed?.observe(this.requireActivity(), Observer {
+        viewModel?.mainSpeedometer?.observe(viewLifecycleOwner, Observer { setSpeedometer(it, R.id.imageSpeedometer1) })
+        viewModel?.secondarySpeedometer?.observe(viewLifecycleOwner, Observer { setSpeedometer(it, R.id.imageSpeedometer2) })
+        viewModel?.mainSpeedometerSpeed?.observe(viewLifecycleOwner, Observer {
             // The style comes from the latest config; until a config arrives the style is null and
             // the speed is dropped.
             setDataAndSpeedInSpeedometer(viewModel?.mainSpeedometer?.value?.run { this.speedometerStyle }, R.id.imageSpeedometer1, it)
         })
-        viewModel?.secondarySpeedometerSpeed?.observe(this.requireActivity(), Observer {
+        viewModel?.secondarySpeedometerSpeed?.observe(viewLifecycleOwner, Observer {
             setDataAndSpeedInSpeedometer(viewModel?.secondarySpeedometer?.value?.run { this.speedometerStyle }, R.id.imageSpeedometer2, it)
         })
-        viewModel?.movementMeasureState?.observe(this.requireActivity(), Observer {
+        viewModel?.movementMeasureState?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 MovementMeasureState.ShowPopUpTapped -> {
                     createWindowPopUp()
@@ -208,7 +208,7 @@ class MovementMeasureFragment : BaseBroadCastFragment(), BroadCastManagerListene
                 popup.showAsDropDown(binding.root.findViewById(R.id.include), 0, -binding.root.findViewById<View>(R.id.include).height - popup.height);
             }
         } catch (e: Exception) {
-
+            printLogD(this::class, Log.getStackTraceString(e))
         }
     }
 
