@@ -193,10 +193,10 @@ class MovementMeasureVM(
             movementMeasureState.value = MovementMeasureState.ShowPopUpTapped
         }
         // The lock covers only the launch of the coroutine; the filtering below runs later on the
-        // IO dispatcher. Every LiveData write is moved to Main because setValue must run on the
-        // main thread.
+        // main dispatcher, in the order readings arrive. Every LiveData write runs on Main because
+        // setValue must run on the main thread.
         synchronized(listCustom) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 try {
                     // Only custom views whose request name equals requestBit are touched. A null
                     // list makes the !! throw, and the catch below logs it.
@@ -410,7 +410,7 @@ class MovementMeasureVM(
             dialog.setSingleChoiceItems(options?.toTypedArray(), position) { _, which ->
                 position = which
             }.setPositiveButton(android.R.string.ok) { _, _ ->
-                optionsKey?.get(position)?.let {
+                optionsKey?.getOrNull(position)?.let {
                     // The choice is saved first, then the list is rebuilt from preferences and
                     // fresh data is requested for it.
                     App.globalComponent(view.context).preferencesHelper().setCustomView(textInfo.key, it)
@@ -419,12 +419,12 @@ class MovementMeasureVM(
 
                     // When the edited view is the main or secondary speedometer slot and
                     // auto-adjust is on, its scale restarts at 35. This value is not saved here.
-                    if (listCustom.value?.get(0)?.value == textInfo) {
+                    if (listCustom.value?.get(0)?.value?.key == textInfo.key) {
                         if (mainSpeedometer.value?.adjustMaxSpeed == true) {
                             mainSpeedometer.value = mainSpeedometer.value?.copy(sv_maxSpeed = 35f)
                         }
                     }
-                    if (listCustom.value?.get(4)?.value == textInfo) {
+                    if (listCustom.value?.get(4)?.value?.key == textInfo.key) {
                         if (secondarySpeedometer.value?.adjustMaxSpeed == true) {
                             secondarySpeedometer.value = secondarySpeedometer.value?.copy(sv_maxSpeed = 35f)
                         }
