@@ -246,7 +246,7 @@ class RankingFragment : Fragment(R.layout.fragment_ranking) {
 
     private fun showRemoveAccountDialog() {
         val editText = TextInputEditText(requireContext()).apply {
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             // Masks the typed characters. An empty password is still sent on OK.
             transformationMethod = PasswordTransformationMethod.getInstance()
         }
@@ -391,7 +391,7 @@ class RankingFragment : Fragment(R.layout.fragment_ranking) {
     private fun showCodeDialog() {
         val editText = TextInputEditText(requireContext()).apply {
             hint = getString(R.string.write_code)
-            inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             val layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
