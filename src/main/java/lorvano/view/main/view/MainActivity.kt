@@ -94,7 +94,7 @@ class MainActivity : BaseActivity() {
         when (item.itemId) {
             R.id.menu_filter -> {
                 item.isChecked = !item.isChecked
-                viewModel.setFilterEnabled(!item.isChecked)
+                viewModel.setFilterEnabled(item.isChecked)
             }
             R.id.menu_settings -> settingsLauncher.launch(Intent(this, SettingsActivity::class.java))
             R.id.menu_offline -> openDeviceConnect(null)
@@ -423,11 +423,13 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setAdVisible(visible: Boolean) {
-        if (visible) {
+        if (!visible) {
             adView.apply {
                 removeAllViews()
                 visibility = View.GONE
             }
+        } else {
+            adView.visibility = View.VISIBLE
         }
     }
 
@@ -437,7 +439,7 @@ class MainActivity : BaseActivity() {
         // directly without asking.
         if (device.isFavorite() || device.isConnecting() || !allowFavorite || viewModel.isPaired()) {
             binding.viewModel?.apply {
-                device.setFavorite(false)
+                device.setFavorite(device.isFavorite())
                 updateDevice(device, position)
             }
             openDeviceConnect(device)
