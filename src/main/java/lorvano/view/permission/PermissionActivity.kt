@@ -110,7 +110,7 @@ class PermissionActivity : AppCompatActivity() {
                 val prefHelper = App.globalComponent(this).preferencesHelper()
                 // The flag is set before the dialog is shown, so the background explanation is
                 // offered only on the first launch.
-                if (prefHelper.isFirstLaunch()) {
+                if (prefHelper.isFirstLaunch() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     prefHelper.setFirstLaunch()
                     requestBackGroundPermission()
                 } else {
