@@ -11,17 +11,17 @@ class ApiError(error: Throwable) {
     init {
         try {
             if (error is HttpException) {
-                // If the error body is not a JSON object, the parse throws IllegalStateException,
-                // so the message keeps its default and code stays 0.
+                code = error.code()
+                // If the error body is not a JSON object with a message, reading it throws, so the
+                // message keeps its default.
                 message =
                     JsonParser().parse(error.response()?.errorBody()?.string()).asJsonObject.get(
                         "message"
                     ).asString
-                code = error.code()
             } else {
                 message = error.message ?: message
             }
-        } catch (e: IllegalStateException) {
+        } catch (e: RuntimeException) {
         }
     }
 }
