@@ -84,9 +84,12 @@ class ManageExportPreferences(
             // FileWriter uses the platform default charset, the same one the Q branch encodes
             // with.
             val fichero = FileWriter(exportFile, true)
-            fichero.append(json)
-            fichero.flush()
-            fichero.close()
+            try {
+                fichero.append(json)
+                fichero.flush()
+            } finally {
+                fichero.close()
+            }
         }
 
         Toast.makeText(
@@ -105,10 +108,12 @@ class ManageExportPreferences(
     fun importPreference(routeImport: File) {
         // Gson returns generic types for Map<String, *>: numbers as Double, arrays as lists,
         // objects as maps; setPreferences receives those types.
-        val map: Map<String, Any> = Gson().fromJson(
-            FileReader(routeImport),
-            object : TypeToken<Map<String, *>>() {}.type
-        )
+        val map: Map<String, Any> = FileReader(routeImport).use { reader ->
+            Gson().fromJson(
+                reader,
+                object : TypeToken<Map<String, *>>() {}.type
+            )
+        }
         preferences.setPreferences(map)
         Toast.makeText(
             context,
