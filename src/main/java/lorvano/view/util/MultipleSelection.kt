@@ -125,7 +125,8 @@ class MultipleSelection(
         menu.findItem(lorvano.m365dashboard.R.id.nav_delete_multiple_route)?.isVisible = !isVisible
         // Import is offered only on route lists and only while nothing is selected.
         menu.findItem(lorvano.m365dashboard.R.id.menu_import_routes)?.isVisible = if (route) isVisible else false
-        menu.findItem(lorvano.m365dashboard.R.id.nav_config)?.isVisible = isVisible
+        menu.findItem(lorvano.m365dashboard.R.id.nav_config)?.isVisible =
+            isVisible && !App.globalComponent(context).serviceConnection().isConnected()
         menu.findItem(lorvano.m365dashboard.R.id.nav_merge_route)?.isVisible = false
         toolbar.title = textTitle
         // The subtitle shows only when nothing is selected.
