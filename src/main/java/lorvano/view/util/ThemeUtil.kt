@@ -242,7 +242,7 @@ object ThemeUtil {
                 THEME_DARK_AMOLED_BLUE,
                 android.R.color.background_dark,
                 android.R.color.background_dark,
-                R.color.secondaryColorYellow,
+                R.color.primaryDarkColorBlue,
                 false,
                 "AMOLED BLUE"
             )
