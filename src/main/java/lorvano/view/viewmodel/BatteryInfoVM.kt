@@ -104,7 +104,7 @@ class BatteryInfoVM(val context: Context) : BaseObservable() {
             )
             2 -> mAdapterBatteryInfo.mItems.subList(
                 mBatteryInfo.BATERIAHEADER,
-                mBatteryInfo.TEMP_CEL2
+                mBatteryInfo.HEADER_BATTER_CELLS
             )
             else -> mAdapterBatteryInfo.mItems.subList(
                 mBatteryInfo.HEADER_BATTER_CELLS,
@@ -133,9 +133,10 @@ class BatteryInfoVM(val context: Context) : BaseObservable() {
     }
 
     fun resetCells() {
-        // This stops the one-second refresh, and nothing here starts it again.
+        // This stops the one-second refresh and starts it again after the reset.
         timerNotification?.dispose()
         mAdapterBatteryInfo.reset(mBatteryInfo.listElement.toList())
+        initRefresh()
     }
 
     fun onDestroy() {
