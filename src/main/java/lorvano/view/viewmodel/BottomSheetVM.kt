@@ -12,6 +12,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
@@ -55,6 +56,7 @@ class BottomSheetVM(context: Context, list: List<Any>, val listener: RankingFrag
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
 
         binding.model = DialogAddFindUserVM(context, room.roomRanking.name)
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         builder.setTitle(context.getString(R.string.group_ranking_user_from_group, room.roomRanking.name))
                 .setView(binding.root)
                 .setCancelable(false).setPositiveButton(android.R.string.ok, { di, i ->
@@ -82,15 +84,16 @@ class BottomSheetVM(context: Context, list: List<Any>, val listener: RankingFrag
 
         val list = listRoom.map { it as Room }
 
-        // Requires an enabled room in the list: if none is enabled, the null result fails the cast
-        // and throws.
-        val selected = list.firstOrNull { it.roomRanking.enable } as Room
-        val indexOld = list.indexOf(selected)
-        // The old selection is cleared before the new one is set, so picking the room that is
-        // already selected leaves it enabled.
-        selected.roomRanking.enable = false
+        // If no room is enabled yet, there is no old selection to clear.
+        val selected = list.firstOrNull { it.roomRanking.enable }
+        if (selected != null) {
+            val indexOld = list.indexOf(selected)
+            // The old selection is cleared before the new one is set, so picking the room that is
+            // already selected leaves it enabled.
+            selected.roomRanking.enable = false
 
-        adapter.notifyItemChanged(indexOld)
+            adapter.notifyItemChanged(indexOld)
+        }
 
         room.roomRanking.enable = true
         val index = list.indexOf(room)
@@ -144,6 +147,7 @@ class BottomSheetVM(context: Context, list: List<Any>, val listener: RankingFrag
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
 
         binding.model = DialogAddFindUserVM(context, "", listener, createRoom = true)
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
 
         val dialog = builder.setTitle(context.getString(R.string.group_ranking_create_group))
                 .setView(binding.root)

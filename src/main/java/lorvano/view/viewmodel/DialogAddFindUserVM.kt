@@ -117,9 +117,9 @@ class DialogAddFindUserVM(
             dialogFindRoom: Dialog?,
             listener: RankingFragmentVMListener?
         ) {
-            // Binding adapters run again on every rebind. Set up the view only the first time;
-            // after that, just refresh the existing adapter.
-            if (autoCompleteTextView.adapter == null) {
+            // Binding adapters run again on every rebind. Set up the view when its model brings a
+            // new adapter, as a dialog reusing the view does; after that, just refresh it.
+            if (autoCompleteTextView.adapter !== adapterUserChip) {
                 // No suggestions appear until at least two characters are typed.
                 autoCompleteTextView.threshold = 2
                 autoCompleteTextView.setAdapter(adapterUserChip)
