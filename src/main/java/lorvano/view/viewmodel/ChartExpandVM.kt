@@ -108,11 +108,13 @@ class ChartExpandVM(val root: View, val idSprint: Long) : ViewModel() {
         try {
             val fOut = FileOutputStream(file)
             // PNG is lossless, so the quality value 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fOut)
+            val compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fOut)
             fOut.flush()
             fOut.close()
+            if (!compressed) return
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         // This runs outside job, so onCleared does not cancel it.
         GlobalScope.launch(Dispatchers.IO) {
