@@ -62,7 +62,8 @@ class DialogAddFindUserVM(
                 {
                     adapterItems(chipGroup, it)
                 }, {
-
+                    Log.d("error", Log.getStackTraceString(it))
+                    adapterItems(chipGroup, mutableListOf())
                 }
             )
         else
@@ -72,7 +73,8 @@ class DialogAddFindUserVM(
                     {
                         adapterItems(chipGroup, it)
                     }, {
-
+                        Log.d("error", Log.getStackTraceString(it))
+                        adapterItems(chipGroup, mutableListOf())
                     }
                 )
     }
