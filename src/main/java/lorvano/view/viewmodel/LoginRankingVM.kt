@@ -100,7 +100,10 @@ class LoginRankingVM(context: Context, private val loginRanking: LoginRankingLis
         if (token.isEmpty()) {
             FirebaseInstanceId.getInstance().instanceId
                 .addOnCompleteListener(OnCompleteListener { task ->
-                    if (!task.isSuccessful) return@OnCompleteListener
+                    if (!task.isSuccessful) {
+                        dialogTransparent.dismiss()
+                        return@OnCompleteListener
+                    }
                     val token = task.result?.token
                     token?.let {
                         disposeRequest = apiService.verificationUser(it)
@@ -161,7 +164,7 @@ class LoginRankingVM(context: Context, private val loginRanking: LoginRankingLis
                     } else {
                         context.getString(R.string.ranking_accept_policy)
                     }
-                    error(null, context, errorMessage, true)
+                    error(null, context, errorMessage, false)
                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
                     dialogTransparent.dismiss()
                     return
@@ -269,15 +272,15 @@ class LoginRankingVM(context: Context, private val loginRanking: LoginRankingLis
 
     fun onclickRecovery(context: Context) {
         // Recovery needs a serial, so this returns without opening the dialog.
-        if (serialDevice == "n/d") {
-            context.getString(R.string.ranking_loading_number_serial)
+        if (serialDevice == "n/d" || serialDevice == loadingSerial) {
+            Toast.makeText(context, context.getString(R.string.ranking_loading_number_serial), Toast.LENGTH_SHORT).show()
             return
         }
 
         val alertDialogBuilder = AlertDialog.Builder(context)
         val input = EditText(context)
         input.hint = "Email"
-        input.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+        input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
 
         val alertDialog = alertDialogBuilder
             .setTitle(context.getString(R.string.ranking_title_recovery_password))
