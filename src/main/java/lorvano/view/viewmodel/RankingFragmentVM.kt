@@ -24,6 +24,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Window
@@ -333,10 +335,13 @@ class RankingFragmentVM(
 
     internal fun errorResponse(error: Throwable, listener: BottomSheetListener? = null, context: Context) {
         if (error is HttpException) {
-            if (error.code() == 403) {
+            val message = if (error.code() == 403) {
                 context.getString(R.string.ranking_error_update)
             } else {
                 context.getString(R.string.error_unknow) + error.message()
+            }
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
         } else {
             // Connect, timeout and unknown-service errors set only errorConnection. Any other
@@ -517,6 +522,9 @@ class RankingFragmentVM(
                                         sendFile(context, it, messegeShare, true)
                                         changeNoConnection(false)
                                         changeLoading(false)
+                                    } ?: Handler(Looper.getMainLooper()).post {
+                                        changeLoading(false)
+                                        Toast.makeText(context, context.getString(R.string.error_unknow), Toast.LENGTH_SHORT).show()
                                     }
                             }, { error ->
                                 errorResponse(error, context = context)
