@@ -237,12 +237,14 @@ class RoutesActivityVM constructor(
                         listMapBox[listMapBox.size - 1].lantlng
                     )
                 } else null
-            }.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (it != null) {
                     routesActivityListener.setConfigMapBox(it)
                     notifyPropertyChanged(31)
                 }
-            }
+            }, {
+                Log.d("error", Log.getStackTraceString(it))
+            })
         }
     }
 
@@ -367,6 +369,7 @@ class RoutesActivityVM constructor(
                 if (forceTravel) {
                     onDestroy()
                     routesActivityListener.destroyActivity()
+                    return
                 }
             }
             App.globalComponent(view.context).serviceConnection().initGPSServiceFromRoute()
@@ -534,6 +537,7 @@ class RoutesActivityVM constructor(
     fun onDestroy() {
         disposeRefresh?.dispose()
         disposeGetCoordenates?.dispose()
+        job?.cancel()
         // GPS is only disconnected when this screen forced travel mode.
         if (forceTravel) service.disconnectGPS()
     }
