@@ -91,8 +91,8 @@ class StatsVM(context: Context) : BaseObservable() {
             } else listOf()
         }
         .filter {
-            // An empty list is dropped here. The no-stats flags and message are set, but onNext
-            // never runs, so notifyChange is not called for that case.
+            // An empty list is dropped here. The no-stats flags and message are set, onNext
+            // never runs, and notifyChange is called on completion instead.
             if (it.isNotEmpty()) visibleLoading = false
             else {
                 showLoading = false
@@ -108,6 +108,8 @@ class StatsVM(context: Context) : BaseObservable() {
         }, {
             // Errors are only logged, and the loading flags keep their current values.
             Log.d("StatsVM", Log.getStackTraceString(it))
+        }, {
+            notifyChange()
         })
 
 }
