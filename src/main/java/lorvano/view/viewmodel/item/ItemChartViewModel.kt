@@ -121,22 +121,26 @@ class ItemChartViewModel(val listValues: SprintWithValues, val selected: Boolean
         //Creación del archivo.
         val file = createFile(context, "graph", "png", "/graph/")
 
-        // A write failure is only printed. The options row is still restored and the file is still
+        // A write failure is only printed. The options row is still restored, but the file is not
         // passed to sendFile.
+        var written = false
         try {
-            val stream = FileOutputStream(file)
+            FileOutputStream(file).use { stream ->
 
-            // PNG is lossless, so the quality value 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.flush()
-            stream.close()
+                // PNG is lossless, so the quality value 90 has no effect.
+                written = bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                stream.flush()
+            }
         } catch (e : Exception) {
+            written = false
             e.printStackTrace()
         }
         linearOptionChart.visibility = View.VISIBLE
         textFromUser.visibility = View.GONE
 
-        sendFile(context, file, values.values.getInfo(context, values.sprint, true))
+        if (written) {
+            sendFile(context, file, values.values.getInfo(context, values.sprint, true))
+        }
     }
 
     internal fun generateSVG(context: Context, values: SprintWithValues) {
