@@ -110,7 +110,7 @@ class ItemFilterVM(@Bindable var configRanking: ConfigRanking,
     fun removeFilter(view: View) {
         (view as TextView).text = ""
         configRanking.filterCountry = ""
-        listener.updateList(configRanking)
+        saveDataAndRefresh(view.context)
         notifyPropertyChanged(15)
     }
 
