@@ -69,7 +69,7 @@ class ItemRankingHeaderVM(
                 name = getPositionRanking(position)?.userName
             }else {
                 val country = getPositionRanking(position)?.country
-                name = Country.getCountryByISO(country).name
+                name = Country.getCountryByISO(country)?.name ?: country
 
             }
 

@@ -34,7 +34,7 @@ class ItemRankingItemVM(val config: ConfigRanking, val unitSpeed: Boolean, val p
     init {
         if (config.groupByCountry) {
             val country = Country.getCountryByISO(userRanking.country)
-            userRanking.userName = country.name
+            userRanking.userName = country?.name ?: userRanking.country
             userRanking.image = userRanking.country
         }
     }
@@ -86,7 +86,9 @@ class ItemRankingItemVM(val config: ConfigRanking, val unitSpeed: Boolean, val p
         fun setImage(view: ImageView, userName: String, image: String, isFlag: Boolean, isCenter: Boolean) {
             if (isFlag) {
                 val country = Country.getCountryByISO(image)
-                view.setImageResource(country.flag)
+                if (country != null) {
+                    view.setImageResource(country.flag)
+                }
             } else if (image.contains("#")) {
                 view.setImageDrawable(getDrawable(view.context, userName, image, isCenter))
             } else {
