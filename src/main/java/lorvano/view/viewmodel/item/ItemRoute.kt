@@ -281,7 +281,7 @@ class ItemRoute(
 
                                     "route.size" -> context.getString(R.string.route_max_size)
                                     "route.found" -> context.getString(R.string.name_route_exist)
-                                    else -> TODO("No debe venir por aqui->${apiError.message}")
+                                    else -> apiError.message
                                 }
                                 // The branch is chosen by comparing the resolved string, so two
                                 // resources that resolve to the same text would take the same
