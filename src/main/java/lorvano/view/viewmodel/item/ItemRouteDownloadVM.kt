@@ -126,9 +126,11 @@ class ItemRouteDownloadVM(context: Context, val routeServer: RouteServer, privat
                                                 text.error = context.getString(R.string.route_max_size)
                                             }
                                             else -> {
-                                                TODO("No debe venir por aqui->${parseError.message}")
+                                                text.error = parseError.message
                                             }
                                         }
+                                    } else {
+                                        errorUnknow(context)
                                     }
                                 } else {
                                     errorUnknow(context)
