@@ -46,6 +46,9 @@ internal class SetNameClickListener(val showListener: SetNameShowListener) : Vie
                                 + e?.message, Toast.LENGTH_SHORT)
                                 .show()
                     })
+        } else {
+            transparentDialog.dismiss()
+            showListener.dialog.dismiss()
         }
 
     }
