@@ -386,6 +386,10 @@ class DashboardJobsTest {
         scooter.setWord(ESC, 0xB0, 14)
         val text = activity.resources.getStringArray(R.array.error_code_text)[activity.resources.getStringArray(R.array.error_key).indexOf("14")]
         waitFor { message()?.contains(text) == true }
+        // a code the error list doesn't hold still reaches the info row
+        scooter.setWord(ESC, 0xB0, 99)
+        val info = App.globalComponent(app).batteryInfo()
+        waitFor { (info.listElement[info.ERROR_VERSION] as BatteryInfo).value.startsWith("Code: 99") }
     }
 
     // J6 rules: limits and units of the alerts, each over its own preference

@@ -384,8 +384,11 @@ class RankingJobsTest {
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { config().roomList.any { it.roomRanking.name == "Riders" } }
 
-        // Add fay to Club.
+        // Add fay to Club, from a sheet whose create dialog was opened and cancelled first.
         row(activity, 1).findViewById<View>(R.id.imageView32).performClick()
+        sheet(activity).rootView.findViewById<View>(R.id.chipGroupMid).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         sheetRow(sheet(activity), "Club").findViewById<View>(R.id.imageAddUser).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val add = latestAlert()
@@ -393,10 +396,13 @@ class RankingJobsTest {
         users.setText("fa")
         waitFor { users.adapter.count == 1 }
         users.onItemClickListener.onItemClick(null, null, 0, 0)
+        val before = config()
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val faysRooms = { api.getBasicData(fay.token, "fay", 100, "", "", 0, false, false, "").execute().body()!!.configRanking.roomList }
         waitFor { faysRooms().any { it.roomRanking.name == "Club" } }
         assertTrue(faysRooms().any { it.roomRanking.name == "Club" })
+        // the ranking reloads after the reply; a choice made before that reload lands would be overwritten by it
+        waitFor { config() !== before && !vm.visibleLoading }
 
         // Choose Club: the ranking shows its members only.
         assertTrue("eve" in riders())

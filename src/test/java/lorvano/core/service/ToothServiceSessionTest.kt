@@ -4,6 +4,7 @@ import lorvano.bindToothService
 import lorvano.waitFor
 import lorvano.App
 import lorvano.config.Constants
+import lorvano.core.model.BatteryInfo
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.util.getProtocolApp
 import lorvano.stub.ScooterStandIn
@@ -35,7 +36,7 @@ class ToothServiceSessionTest {
     private var sprintId = -1L
     private val connection by lazy { App.globalComponent(app).serviceConnection() }
 
-    private fun connect(protocol: Int, chosen: String = "AUTO"): ScooterStandIn {
+    private fun connect(protocol: Int, chosen: String = "AUTO", bind: Boolean = true): ScooterStandIn {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val scooter = ScooterStandIn("C0:11:22:33:44:55", "MIScooter1234", protocol).apply {
@@ -52,7 +53,7 @@ class ToothServiceSessionTest {
             (0x40 until 0x4A).forEach { setWord(BATTERY, it, 3950) }
             install(app)
         }
-        bindToothService()
+        if (bind) bindToothService()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.action == "SPRINT_ID") sprintId = intent.getLongExtra("SPRINT_ID", -1)
@@ -95,7 +96,21 @@ class ToothServiceSessionTest {
 
     @Test
     fun maskedSessionRunsTheKeyExchangeFirst() {
+        val scooter = connect(ScooterStandIn.XOR)
+        assertLiveValues()
+        // masked frames: a controller below zero, and the cells read in two halves
+        scooter.setWord(ESC, 0xBB, -50 and 0xFFFF)
+        waitFor { received["TEMP_ECU"] == "-5" }
+        val info = App.globalComponent(app).batteryInfo()
+        waitFor { (info.listElement[info.AVERAGE_VOLTAGE] as BatteryInfo).value.startsWith("3.95") }
+    }
+
+    @Test
+    fun aPlainScooterAfterAMaskedOneIsReadPlain() {
         connect(ScooterStandIn.XOR)
+        connection.disconnect()
+        received.clear()
+        connect(ScooterStandIn.PLAIN, bind = false)
         assertLiveValues()
     }
 

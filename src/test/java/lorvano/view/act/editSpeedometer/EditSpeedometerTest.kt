@@ -194,6 +194,8 @@ class EditSpeedometerTest {
         val vm = ViewModelProvider(activity)[EditSpeedometerVM::class.java]
         vm.onNeedleSelected(3)
         vm.onSelectStyleSpeedometer(2)
+        // a field that holds no number yet is left alone
+        activity.findViewById<EditText>(R.id.editTextNumber10).setText(".")
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
 

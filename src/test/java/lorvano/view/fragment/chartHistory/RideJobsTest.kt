@@ -362,8 +362,9 @@ class RideJobsTest {
         ride("A", day - 86_400_000, 2.0, listOf(10.0, 30.0))
         ride("B", day, 3.0, listOf(20.0))
         ride("C", day + 600_000, 4.0, listOf(40.0))
+        ride("D", day + 1_200_000, 4.0, listOf(15.0))
         val perDay = io { database.sprintDAO().getSprintsToStats() }
-        assertEquals(listOf(2.0, 7.0), perDay.map { it.totalKm })
+        assertEquals(listOf(2.0, 11.0), perDay.map { it.totalKm })
         assertEquals(listOf(30.0, 40.0), perDay.map { it.maxSpeed })
 
         val stats = Robolectric.buildActivity(StatsFromDatabase::class.java).setup().get()
