@@ -2,6 +2,7 @@ package lorvano.adapter
 
 import lorvano.core.model.DeviceBluetooth
 import lorvano.listener.MainActivityVMListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ItemDeviceBluetoothBinding
 import lorvano.view.viewmodel.item.ItemDeviceVM
@@ -35,7 +36,7 @@ class AdapterDeviceBluetooth(context: Context,
 
     override fun onBindViewHolder(holder: DeviceHolder, position: Int) {
         // 25: data binding variable id of the item view model
-        holder.mBinding.setVariable(25, ItemDeviceVM(versionValue, devRssidValues[position], listenerToView))
+        holder.mBinding.setVariable(BR.model, ItemDeviceVM(versionValue, devRssidValues[position], listenerToView))
         holder.mBinding.executePendingBindings()
     }
 

@@ -1,6 +1,7 @@
 package lorvano.adapter
 
 import lorvano.listener.BottomSheetListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ItemGroupRankingBinding
 import lorvano.m365dashboard.databinding.ItemScooterRankingBinding
@@ -58,13 +59,13 @@ class AdapterGroupRanking(val listRoom: List<Any>, private val bottomSheetListen
         // 25: data binding variable id of the item view model
         if (listRoom[position] is Room) {
             val mBinding = (holder as SimpleViewHolder).mBinding
-            mBinding.setVariable(25, ItemGroupVM(currentElemen as Room, bottomSheetListener))
+            mBinding.setVariable(BR.model, ItemGroupVM(currentElemen as Room, bottomSheetListener))
         }
         else {
             val mBinding = (holder as ScooterViewHolder).mBinding
             // The scooter view model receives the full list size, rooms included, not the number
             // of scooters.
-            mBinding.setVariable(25, ItemScooterVM(currentElemen as Scooter, listRoom.size, bottomSheetListener))
+            mBinding.setVariable(BR.model, ItemScooterVM(currentElemen as Scooter, listRoom.size, bottomSheetListener))
         }
     }
 

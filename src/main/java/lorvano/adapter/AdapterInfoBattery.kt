@@ -2,6 +2,7 @@ package lorvano.adapter
 
 import lorvano.core.model.BatteryInfo
 import lorvano.core.model.Cellpack
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ItemBatteryInfoBinding
 import lorvano.m365dashboard.databinding.ItemCellPackBinding
@@ -70,19 +71,19 @@ class AdapterInfoBattery(
         when (holder) {
             is HeaderDeviceHolder -> {
                 val mBinding = (holder).mBinding
-                mBinding.setVariable(25, ItemHeaderInfoBatteryVM(mItems[position] as HeaderInfo))
+                mBinding.setVariable(BR.model, ItemHeaderInfoBatteryVM(mItems[position] as HeaderInfo))
                 // Forces the binding now instead of on the next frame, so recycled rows never
                 // briefly show the previous item's values.
                 holder.mBinding.executePendingBindings()
             }
             is DeviceHolder -> {
                 val mBinding = (holder).mBinding
-                mBinding.setVariable(25, ItemInfoBatteryVM(mItems[position] as BatteryInfo))
+                mBinding.setVariable(BR.model, ItemInfoBatteryVM(mItems[position] as BatteryInfo))
                 holder.mBinding.executePendingBindings()
             }
             is CellPackHolder -> {
                 val mBinding = (holder).mBinding
-                mBinding.setVariable(25, ItemCellPackVM(mItems[position] as Cellpack))
+                mBinding.setVariable(BR.model, ItemCellPackVM(mItems[position] as Cellpack))
                 holder.mBinding.executePendingBindings()
             }
             else -> TODO("NO DEBERIA DE PASAR POR AQUÍ")

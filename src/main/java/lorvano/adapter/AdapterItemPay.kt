@@ -1,5 +1,6 @@
 package lorvano.adapter
 
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ItemPayBinding
 import lorvano.view.model.ItemPay
@@ -32,10 +33,10 @@ class AdapterItemPay(
 
     override fun onBindViewHolder(holder: DeviceHolder, position: Int) {
         // 25 and 29: data binding variable ids of the item and the purchase view models
-        holder.mBinding.setVariable(25, ItemBuyVM(itemPay[position]))
+        holder.mBinding.setVariable(BR.model, ItemBuyVM(itemPay[position]))
         // Every row shares the same NoAdsVM, so purchase actions from any row reach that one
         // instance.
-        holder.mBinding.setVariable(29, noAdsVM)
+        holder.mBinding.setVariable(BR.noads, noAdsVM)
     }
 
     fun setItems(list: List<ItemPay>) {

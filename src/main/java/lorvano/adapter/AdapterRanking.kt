@@ -2,6 +2,7 @@ package lorvano.adapter
 
 import lorvano.App
 import lorvano.listener.RankingFragmentVMListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ItemFilterRankingBinding
 import lorvano.m365dashboard.databinding.ItemProfileRankingBinding
@@ -119,7 +120,7 @@ class AdapterRanking(val context: Context, val listener: RankingFragmentVMListen
             }else{""}
             val filterByDate = (listRanking.firstOrNull { it is ConfigRanking } as ConfigRanking).filterByDate
             // 25 is the binding variable id of the item view model
-            holder.mBinding.setVariable(25,
+            holder.mBinding.setVariable(BR.model,
                 ItemRankingHeaderVM(
                     filterCountry,
                     unitSpeed,
@@ -136,7 +137,7 @@ class AdapterRanking(val context: Context, val listener: RankingFragmentVMListen
 
         }else if (holder is ItemFilter) {
             val config = listRanking[position] as ConfigRanking
-            holder.mBinding.setVariable(25, ItemFilterVM(config,listener))
+            holder.mBinding.setVariable(BR.model, ItemFilterVM(config,listener))
             holder.mBinding.executePendingBindings()
         } else if (holder is ItemRanking) {
 
@@ -151,10 +152,10 @@ class AdapterRanking(val context: Context, val listener: RankingFragmentVMListen
             val config = listRanking[CONFIGRANKING] as ConfigRanking
             val pos = filterRanking.indexOfFirst { it === listRanking[position] } - add
 
-            holder.mBinding.setVariable(25, ItemRankingItemVM(config,unitSpeed,pos,listRanking[position] as UserRanking,holder))
+            holder.mBinding.setVariable(BR.model, ItemRankingItemVM(config,unitSpeed,pos,listRanking[position] as UserRanking,holder))
             holder.mBinding.executePendingBindings()
         }else if(holder is ItemTimer){
-            holder.mBinding.setVariable(25, ItemTimerRankingVM())
+            holder.mBinding.setVariable(BR.model, ItemTimerRankingVM())
             holder.mBinding.executePendingBindings()
 
         }else{

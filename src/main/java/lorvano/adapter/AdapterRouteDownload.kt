@@ -1,6 +1,7 @@
 package lorvano.adapter
 
 import lorvano.listener.AdapterRouteDownloadListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ItemRouteDownloadBinding
 import lorvano.m365dashboard.databinding.ItemRouteHeaderDownloadBinding
@@ -51,14 +52,14 @@ class AdapterRouteDownload
         if (holder is DeviceHeaderHolder) {
             val mBinding = holder.mBinding
             val routeServer = filterListItems[position] as RouteServerHeader
-            mBinding.setVariable(25, ItemRouteDownloadHeaderVM(routeServer, this))
+            mBinding.setVariable(BR.model, ItemRouteDownloadHeaderVM(routeServer, this))
             holder.mBinding.executePendingBindings()
         } else {
             holder as DeviceHolder
             val mBinding = holder.mBinding
             val context = holder.mBinding.root.context
             val routeServer = filterListItems[position] as RouteServer
-            mBinding.setVariable(25, ItemRouteDownloadVM(context, routeServer, this))
+            mBinding.setVariable(BR.model, ItemRouteDownloadVM(context, routeServer, this))
             holder.mBinding.executePendingBindings()
         }
     }

@@ -1,6 +1,7 @@
 package lorvano.adapter
 
 import lorvano.core.model.HeaderDataStats
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ItemMoreStatsBinding
 import lorvano.m365dashboard.databinding.ItemStatsBinding
@@ -45,7 +46,7 @@ class AdapterStats : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is StatHolder) {
-            holder.mBinding.setVariable(25, ItemStatsVM(dataStatsList[position] as HeaderDataStats))
+            holder.mBinding.setVariable(BR.model, ItemStatsVM(dataStatsList[position] as HeaderDataStats))
             holder.mBinding.executePendingBindings()
         }
     }

@@ -13,6 +13,7 @@ import lorvano.listener.BillingPayListener
 import lorvano.listener.BroadCastManagerListener
 import lorvano.listener.DeviceConnectListener
 import lorvano.listener.IOnBackPressed
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.DeviceConnectBinding
 import lorvano.view.fragment.BatteryInfoFragment
@@ -202,7 +203,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                 this,
                 charID)
         // data binding variable id of the container model
-        mBinding.setVariable(25, mDeviceConnectContainer)
+        mBinding.setVariable(BR.model, mDeviceConnectContainer)
         mBinding.lifecycleOwner = this
         with(EventDateVM()) {
             checkEnableEvent(mBinding, true)

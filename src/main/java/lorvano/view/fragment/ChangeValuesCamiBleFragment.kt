@@ -4,6 +4,7 @@ import lorvano.App
 import lorvano.core.request.RequestType
 import lorvano.listener.BroadCastManagerListener
 import lorvano.listener.ChangeValuesCamiBleListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ActivityChangeValuesCamiBleBinding
 import lorvano.view.viewmodel.ChangeValuesCamiBleVM
@@ -70,7 +71,7 @@ class ChangeValuesCamiBleFragment : BaseBroadCastFragment(), BroadCastManagerLis
 
         binding.apply {
             // Binding variable id of the layout's "model" variable
-            setVariable(25, viewModel)
+            setVariable(BR.model, viewModel)
             // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
             lifecycleOwner = this@ChangeValuesCamiBleFragment
             executePendingBindings()

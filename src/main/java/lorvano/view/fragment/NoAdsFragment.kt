@@ -1,5 +1,6 @@
 package lorvano.view.fragment
 
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ContentNoAdsBinding
 import lorvano.view.DeviceConnectActivity
@@ -32,7 +33,7 @@ class NoAdsFragment : DialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.content_no_ads, container, false)
         // generated binding variable id
-        mBinding.setVariable(25, NoAdsVM(mBinding.root.context))
+        mBinding.setVariable(BR.model, NoAdsVM(mBinding.root.context))
 
 
         // The lifecycle owner lets LiveData in the layout update. The pending bindings are applied

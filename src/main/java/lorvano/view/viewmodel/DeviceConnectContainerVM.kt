@@ -11,6 +11,7 @@ import lorvano.helpers.sendFile
 import lorvano.listener.CameraCallback
 import lorvano.listener.DeviceConnectListener
 import lorvano.listener.DeviceConnectVMListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.view.CameraSurface
 import lorvano.view.DeviceConnectActivity
@@ -103,8 +104,8 @@ class DeviceConnectContainerVM(
         } else {
             this.showLoadingLayout = false
             this.lock = false
-            notifyPropertyChanged(36)
-            notifyPropertyChanged(24)
+            notifyPropertyChanged(BR.showLoadingLayout)
+            notifyPropertyChanged(BR.lock)
         }
 
         checkVisibleChangeLog()
@@ -115,7 +116,7 @@ class DeviceConnectContainerVM(
             findAndConnect(context, false)
         } else {
             disposeSearch?.dispose()
-            notifyPropertyChanged(25)
+            notifyPropertyChanged(BR.model)
         }
     }
 
@@ -212,12 +213,12 @@ class DeviceConnectContainerVM(
                 Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 10)
         }
         lock = !lock
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.lock)
     }
 
     fun setState(booleanExtra: Boolean = false, isDisconnected: Boolean = false) {
         lock = booleanExtra
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.lock)
 
         if (isDisconnected) {
             serviceConnection.disconnect()
@@ -242,7 +243,7 @@ class DeviceConnectContainerVM(
 
     private fun setLoading(state: Boolean) {
         showLoadingLayout = state
-        this.notifyPropertyChanged(36)//Loading layout
+        this.notifyPropertyChanged(BR.showLoadingLayout)
     }
 
     fun onclickSurface(context: Context, view: SurfaceView, ignoremessage: Boolean) {
@@ -250,7 +251,7 @@ class DeviceConnectContainerVM(
             cameraSurface?.enableOrDisable()
             visibleSurfaceView = cameraSurface?.enable ?: false
 
-            notifyPropertyChanged(60)
+            notifyPropertyChanged(BR.visibleSurfaceView)
         } else {
             createCameraSurface(context, view, ignoremessage)
         }
@@ -284,7 +285,7 @@ class DeviceConnectContainerVM(
     private fun changeState() {
         visibleSurfaceView = cameraSurface?.enable ?: false
 
-        notifyPropertyChanged(60)
+        notifyPropertyChanged(BR.visibleSurfaceView)
     }
 
     fun removeCamera() {
@@ -305,7 +306,7 @@ class DeviceConnectContainerVM(
 
     fun setSubtitleStateService(state: String) {
         subTitle = state
-        notifyPropertyChanged(42)
+        notifyPropertyChanged(BR.subTitle)
     }
 
     fun batteryInfo(enable: Boolean) {
@@ -322,7 +323,7 @@ class DeviceConnectContainerVM(
             .observeOn(AndroidSchedulers.mainThread())
             .map{
                 mDeviceBluetooth.name = newName
-                notifyPropertyChanged(2)
+                notifyPropertyChanged(BR.adapterDevices)
                 setLoading(true)
             }
             .flatMap {
@@ -399,13 +400,13 @@ class DeviceConnectContainerVM(
         disposeSearch?.dispose()
         setLoading(false)
         lock = !lock
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.lock)
     }
 
     private fun forceReconnect(context: Context) {
         setLoading(true)
         lock = !lock
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.lock)
         findAndConnect(context, true)
     }
 

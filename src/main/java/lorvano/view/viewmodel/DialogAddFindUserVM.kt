@@ -4,6 +4,7 @@ import lorvano.App
 import lorvano.adapter.AdapterUserChip
 import lorvano.core.service.APIService
 import lorvano.listener.RankingFragmentVMListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.view.model.Room
 import android.app.AlertDialog
@@ -89,7 +90,7 @@ class DialogAddFindUserVM(
         // twice. This changes the list passed in.
         listUsers.removeAll(list)
         adapter.listUsers.addAll(listUsers)
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.adapter)
     }
 
     fun infoPrivateGroup(context: Context) {

@@ -1,5 +1,6 @@
 package lorvano.view.viewmodel
 
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ActivityMainBinding
 import lorvano.m365dashboard.databinding.DeviceConnectBinding
@@ -83,7 +84,7 @@ class EventDateVM : BaseObservable() {
             if (bindingData is DeviceConnectBinding) {
                 bindingData.containerEvent?.addView(it.root)
             }
-            it.setVariable(10, EventDateVM())
+            it.setVariable(BR.eventDate, EventDateVM())
         }
     }
 }

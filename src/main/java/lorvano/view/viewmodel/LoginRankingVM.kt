@@ -4,6 +4,7 @@ import lorvano.App
 import lorvano.core.model.BatteryInfo
 import lorvano.helpers.fromHtml
 import lorvano.listener.LoginRankingListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.view.DeviceConnectActivity
 import lorvano.view.util.ApiError
@@ -70,7 +71,7 @@ class LoginRankingVM(context: Context, private val loginRanking: LoginRankingLis
             loadingSerial
         }
         // binding id of the serial device property
-        notifyPropertyChanged(35)
+        notifyPropertyChanged(BR.serialDevice)
     }
 
     private fun initFindSerialDevice() {

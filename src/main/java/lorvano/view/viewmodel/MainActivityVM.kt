@@ -8,6 +8,7 @@ import lorvano.core.util.getProtocolApp
 import lorvano.helpers.PreferencesHelper
 import lorvano.listener.MainActivity2Listener
 import lorvano.listener.MainActivityVMListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.view.MainActivity
 
@@ -100,7 +101,7 @@ class MainActivityVM(mContext: Context, private val listener: MainActivity2Liste
     fun noPermission(context: Context) {
         onStopSearch()
         textFindDevice = context.getString(R.string.require_bluetooth_enable)
-        notifyPropertyChanged(43) // textFindDevice
+        notifyPropertyChanged(BR.textFindDevice)
     }
 
     fun permissionEnableBluetooth(context: Context) {
@@ -136,7 +137,7 @@ class MainActivityVM(mContext: Context, private val listener: MainActivity2Liste
             .subscribe({ result -> deviceFound(result) }, { e ->
                 onStopSearch()
                 textFindDevice = e.message ?: ""
-                notifyPropertyChanged(43) // textFindDevice
+                notifyPropertyChanged(BR.textFindDevice)
             })
 
         disposeCancelSearch = Observable
@@ -159,7 +160,7 @@ class MainActivityVM(mContext: Context, private val listener: MainActivity2Liste
             adapterDevices.addItem(device)
             if (visibleConstraint) {
                 visibleConstraint = false
-                notifyPropertyChanged(54) // visibleConstraint
+                notifyPropertyChanged(BR.visibleConstraint)
             }
         }
         if (device.favorite && !getDisableAutoConnect()) {
@@ -182,11 +183,11 @@ class MainActivityVM(mContext: Context, private val listener: MainActivity2Liste
         visibleFab = !searching
         textFindDevice = text
         visibleConstraint = adapterDevices.itemCount == 0
-        notifyPropertyChanged(16) // findDevices
-        notifyPropertyChanged(33) // progressShow
-        notifyPropertyChanged(55) // visibleFab
-        notifyPropertyChanged(43) // textFindDevice
-        notifyPropertyChanged(54) // visibleConstraint
+        notifyPropertyChanged(BR.findDevices)
+        notifyPropertyChanged(BR.progressShow)
+        notifyPropertyChanged(BR.visibleFab)
+        notifyPropertyChanged(BR.textFindDevice)
+        notifyPropertyChanged(BR.visibleConstraint)
     }
 
     /**
@@ -233,13 +234,13 @@ class MainActivityVM(mContext: Context, private val listener: MainActivity2Liste
     fun onchangeFilter(view: View) {
         filter = (view as CompoundButton).isChecked
         preferencesHelper.setFilterScooter(filter)
-        notifyPropertyChanged(13) // filter
+        notifyPropertyChanged(BR.filter)
     }
 
     fun onchangeConnect() {
         isAutoConnect = !isAutoConnect
         preferencesHelper.setAutoconnect(isAutoConnect)
-        notifyPropertyChanged(19) // isAutoConnect
+        notifyPropertyChanged(BR.isAutoConnect)
     }
 
     fun onclickModeOffline() {

@@ -11,6 +11,7 @@ import lorvano.helpers.ExportRoute
 import lorvano.helpers.formatter
 import lorvano.helpers.getTimeToString
 import lorvano.listener.RoutesActivityListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.view.RoutesActivity
 import lorvano.view.model.ConfigPolyline
@@ -210,10 +211,10 @@ class RoutesActivityVM constructor(
                     }
                 }
                 sprint = positionList.sprint
-                notifyPropertyChanged(31)
-                notifyPropertyChanged(22)
-                notifyPropertyChanged(40)
-                notifyPropertyChanged(30)
+                notifyPropertyChanged(BR.positionList)
+                notifyPropertyChanged(BR.km)
+                notifyPropertyChanged(BR.sprint)
+                notifyPropertyChanged(BR.percentBatteryUsage)
             }
         } else {
             // Imported routes are read from the routes DAO on the IO scheduler. An empty route
@@ -240,7 +241,7 @@ class RoutesActivityVM constructor(
             }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (it != null) {
                     routesActivityListener.setConfigMapBox(it)
-                    notifyPropertyChanged(31)
+                    notifyPropertyChanged(BR.positionList)
                 }
             }, {
                 Log.d("error", Log.getStackTraceString(it))
@@ -394,7 +395,7 @@ class RoutesActivityVM constructor(
     fun onclickFilters(view: View) {
         optionsChangeFilterOfCharts(view.context, true)
 
-        setResponseChart { notifyPropertyChanged(31) }
+        setResponseChart { notifyPropertyChanged(BR.positionList) }
     }
 
     fun sharedRoute(view: View, name: String) {
@@ -481,11 +482,11 @@ class RoutesActivityVM constructor(
     fun setValuesData(value: String, isValueSpeed: Boolean) {
         if (isValueSpeed) {
             speed = value
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.speed)
         } else {
             // The value must be an integer string, otherwise toInt throws NumberFormatException.
             battery = value.toInt()
-            notifyPropertyChanged(5)
+            notifyPropertyChanged(BR.battery)
         }
     }
 
@@ -567,7 +568,7 @@ class RoutesActivityVM constructor(
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it != null) {
                     routesActivityListener.setConfigMapBox(it)
-                    notifyPropertyChanged(31)
+                    notifyPropertyChanged(BR.positionList)
                 }
             }
     }

@@ -2,6 +2,7 @@ package lorvano.view.viewmodel.item
 
 import lorvano.App
 import lorvano.listener.RankingFragmentVMListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.view.DeviceConnectActivity
 import lorvano.view.model.ConfigRanking
@@ -78,7 +79,7 @@ class ItemFilterVM(@Bindable var configRanking: ConfigRanking,
                 // getCountry looks up.
                 configRanking.filterCountry = code
                 saveDataAndRefresh(context)
-                notifyPropertyChanged(15)
+                notifyPropertyChanged(BR.filterCountry)
             }
             picker.show((context as DeviceConnectActivity).supportFragmentManager, "COUNTRY_PICKER")
         }
@@ -111,7 +112,7 @@ class ItemFilterVM(@Bindable var configRanking: ConfigRanking,
         (view as TextView).text = ""
         configRanking.filterCountry = ""
         saveDataAndRefresh(view.context)
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.filterCountry)
     }
 
     fun settingsGroups(context: Context) {

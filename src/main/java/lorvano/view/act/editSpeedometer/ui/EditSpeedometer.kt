@@ -2,6 +2,7 @@ package lorvano.view.act.editSpeedometer.ui
 
 import lorvano.App
 import lorvano.core.model.ConfigSpeedometer
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ActivityEditSpeedometerBinding
 import lorvano.view.BaseActivity
@@ -46,7 +47,7 @@ class EditSpeedometer : BaseActivity() {
             )
         ).get(EditSpeedometerVM::class.java)
 
-        binding.setVariable(51, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // The lifecycle owner lets LiveData-backed bindings update the layout.
         binding.lifecycleOwner = this
         binding.executePendingBindings()

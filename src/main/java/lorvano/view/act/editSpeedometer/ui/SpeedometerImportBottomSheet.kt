@@ -1,6 +1,7 @@
 package lorvano.view.act.editSpeedometer.ui
 
 import lorvano.App
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.SpeedometerImportBinding
 import lorvano.view.act.editSpeedometer.ui.adapter.AdapterSpeedometer
@@ -47,7 +48,7 @@ class SpeedometerImportBottomSheet(private val themeDto: MutableStateFlow<ThemeD
         ).get(SpeedometerImportBottomSheetVM::class.java)
 
         // Generated data binding variable id of the layout's view model
-        bi.setVariable(51, viewModel)
+        bi.setVariable(BR.viewModel, viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         bi.lifecycleOwner = this
         bi.executePendingBindings()

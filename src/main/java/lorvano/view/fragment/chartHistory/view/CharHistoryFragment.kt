@@ -4,6 +4,7 @@ import lorvano.App
 import lorvano.core.model.SprintRoutes
 import lorvano.core.service.database.DatabaseExportImport
 import lorvano.listener.ExportDatabaseListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.CharHistoryFragmentBinding
 import lorvano.view.DeviceConnectActivity
@@ -78,7 +79,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
             )
         chartHistoryVM = ViewModelProvider(this, factory).get(CharHistoryVM::class.java)
         // data-binding variable id of the view model
-        binding.setVariable(25, chartHistoryVM)
+        binding.setVariable(BR.model, chartHistoryVM)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         // Observers are attached before init so the list init produces is routed to initAdapter.

@@ -5,6 +5,7 @@ import lorvano.core.model.ConfigSpeedometer
 import lorvano.core.request.RequestType
 import lorvano.helpers.printLogD
 import lorvano.listener.BroadCastManagerListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.view.DeviceConnectActivity
 import lorvano.view.fragment.BaseBroadCastFragment
@@ -75,7 +76,7 @@ class MovementMeasureFragment : BaseBroadCastFragment(), BroadCastManagerListene
                 ).get(MovementMeasureVM::class.java)
 
         // 25 is the data binding variable id of the view model
-        binding.setVariable(25, viewModel)
+        binding.setVariable(BR.model, viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.setLifecycleOwner(this) // Set lifecycle OWNER
         // Observers are registered before initial() so values it publishes reach the speedometers.

@@ -1,6 +1,7 @@
 package lorvano.view.act.editSpeedometer.ui.adapter
 
 import lorvano.helpers.printLogD
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ItemThemeSpeedometerBinding
 import lorvano.view.act.editSpeedometer.viewmodel.ItemThemeSpeedometerVM
@@ -34,7 +35,7 @@ class AdapterSpeedometer(private val nameRanking: String, private val callbackTh
     override fun onBindViewHolder(holder: SpeedMeterHolder, position: Int) {
         val actualTheme = listThemes[position]
         // 51 is the generated binding id of the item's view model variable
-        holder.mBinding.setVariable(51, ItemThemeSpeedometerVM(nameRanking,callbackTheme, actualTheme))
+        holder.mBinding.setVariable(BR.viewModel, ItemThemeSpeedometerVM(nameRanking,callbackTheme, actualTheme))
         // config primary
         try {
             // Primary and secondary are set up in separate try blocks, so an error in one (such as
