@@ -136,7 +136,7 @@ class DashboardJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // J18 and J17: the dashboard opens on the RUN tab and the stand-in's values reach it
+    // the dashboard opens on the RUN tab and the stand-in's values reach it
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun runTabShowsTheScootersValuesAndBackTwiceLeaves() {
@@ -167,7 +167,7 @@ class DashboardJobsTest {
         waitFor { rides() == 0 }
     }
 
-    // J17: the connect button disconnects and the state follows
+    // the connect button disconnects and the state follows
     @Test
     fun connectButtonDisconnects() {
         val activity = connected()
@@ -175,7 +175,7 @@ class DashboardJobsTest {
         waitFor { activity.supportActionBar!!.subtitle == activity.getString(R.string.device_disconnect) }
     }
 
-    // J18: a tap on a slot tells its data, a long press chooses it
+    // a tap on a slot tells its data, a long press chooses it
     @Test
     fun longPressOnASlotChoosesItsData() {
         val activity = connected()
@@ -198,7 +198,7 @@ class DashboardJobsTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetOnMovementFragment>().single()
     }
 
-    // J19: the options sheet opens
+    // the options sheet opens
     @Test
     fun optionsSheetSwitchesUnits() {
         val activity = connected()
@@ -206,7 +206,7 @@ class DashboardJobsTest {
         assertTrue(sheet.dialog!!.isShowing)
     }
 
-    // J20: the units switch of the sheet stores mph and writes the scooter's display unit
+    // the units switch of the sheet stores mph and writes the scooter's display unit
     @Test
     fun unitsSwitchChangesAppAndScooter() {
         val activity = connected()
@@ -224,7 +224,7 @@ class DashboardJobsTest {
         waitFor { text(activity, "textView8") == "14.8" }
     }
 
-    // J6: a scooter silent for 25 s raises the no-data alert, with its countdown, and the power-button alert; its answers close them
+    // a scooter silent for 25 s raises the no-data alert, with its countdown, and the power-button alert; its answers close them
     @Test
     fun noDataAndPowerButtonAlertsUntilTheScooterAnswersAgain() {
         App.globalComponent(app).preferencesHelper().setVersionCode()
@@ -254,7 +254,7 @@ class DashboardJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
-    // J24: the record icon opens the chosen camera over the dashboard
+    // the record icon opens the chosen camera over the dashboard
     @Test
     fun recordIconOpensTheCameraPreview() {
         camera()
@@ -263,7 +263,7 @@ class DashboardJobsTest {
         waitFor { activity.findViewById<View>(R.id.surfaceView).visibility == View.VISIBLE && activity.isRecordScreen() == true }
     }
 
-    // J25: the report icon shares the raw log file
+    // the report icon shares the raw log file
     @Test
     fun reportIconSharesTheLog() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -275,7 +275,7 @@ class DashboardJobsTest {
         assertTrue(sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
     }
 
-    // J18 simple layout and J24 camera switch: the simple dashboard shows the values and its switch icon closes the open camera
+    // the simple dashboard shows the values and its camera switch icon closes the open camera
     @Test
     fun simpleDashboardShowsValuesAndSwitchesCamera() {
         App.globalComponent(app).preferencesHelper().setSimpleDashboard(true)
@@ -288,7 +288,7 @@ class DashboardJobsTest {
         waitFor { activity.isRecordScreen() == false }
     }
 
-    // J6: a hot battery raises the temperature alert with a beep and the countdown
+    // a hot battery raises the temperature alert with a beep and the countdown
     @Test
     fun hotBatteryRaisesTheTemperatureAlert() {
         App.globalComponent(app).preferencesHelper().setVersionCode()
@@ -304,7 +304,7 @@ class DashboardJobsTest {
         waitFor { shown.getButton(DialogInterface.BUTTON_POSITIVE).text.matches(Regex(".+ \\(1?[0-9]\\)")) }
     }
 
-    // J6: the current alert is a toast; a locked scooter that moves raises the lock alert
+    // the current alert is a toast; a locked scooter that moves raises the lock alert
     @Test
     fun currentAndLockAlerts() {
         App.globalComponent(app).preferencesHelper().setVersionCode()
@@ -320,7 +320,7 @@ class DashboardJobsTest {
         waitFor { message() == activity.getString(R.string.move_scooter_lock) }
     }
 
-    // J17: on MESSAGE_SCOOTER_UPDATED the dialog's reconnect button drops the link and connects again
+    // on MESSAGE_SCOOTER_UPDATED the dialog's reconnect button drops the link and connects again
     @Test
     fun reconnectDialogConnectsAgain() {
         val activity = connected()
@@ -335,7 +335,7 @@ class DashboardJobsTest {
         waitFor { connection.isConnected() }
     }
 
-    // J17: an elliptic scooter that refuses the login asks for its power button, and the dashboard searches and connects again
+    // an elliptic scooter that refuses the login asks for its power button, and the dashboard searches and connects again
     @Test
     fun powerButtonSearchConnectsAgain() {
         connected()
@@ -346,7 +346,7 @@ class DashboardJobsTest {
         waitFor { connection.isConnected() }
     }
 
-    // J17 elliptic, from the launcher with "Elliptic" chosen: a scooter refusing to pair asks for its power button; once it
+    // an elliptic scooter, from the launcher with "Elliptic" chosen: a scooter refusing to pair asks for its power button; once it
     // accepts, the dashboard's search connects again and registers (keys stored for its MAC), the next connection logs in
     // with those keys and shows the live values, and the sheet's lock reaches the scooter's register
     @Test
@@ -378,7 +378,7 @@ class DashboardJobsTest {
         waitFor { scooter.word(ESC, 0xB2) == 1 }
     }
 
-    // J6: an error code of the scooter opens its dialog with the code's text
+    // an error code of the scooter opens its dialog with the code's text
     @Test
     fun errorCodeOpensItsDialog() {
         App.globalComponent(app).preferencesHelper().setVersionCode()
@@ -392,7 +392,7 @@ class DashboardJobsTest {
         waitFor { (info.listElement[info.ERROR_VERSION] as BatteryInfo).value.startsWith("Code: 99") }
     }
 
-    // J6 rules: limits and units of the alerts, each over its own preference
+    // limits and units of the alerts, each over its own preference
     @Test
     fun alertLimitsAndUnits() {
         listenAlerts()

@@ -115,7 +115,7 @@ class DeviceConnectEventsTest {
         assertEquals(dialog, ShadowDialog.getLatestDialog())
     }
 
-    // J60: on Dec 26 the dashboard opens under the snowfall overlay, on Dec 20 under none
+    // on Dec 26 the dashboard opens under the snowfall overlay, on Dec 20 under none
     @Test
     fun seasonalOverlayShowsOnItsDates() {
         var container = at(12, 26, 12, 0) { open() }.findViewById<ViewGroup>(R.id.containerEvent)

@@ -92,7 +92,7 @@ class MainScreenTest {
     private fun dialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog()!!
 
     @Test
-    fun j12_scanListsScootersAndRowTapOpensDashboardWithTheScooter() {
+    fun scanListsScootersAndRowTapOpensDashboardWithTheScooter() {
         grant(); scooter.install(app); headphones()
         assertTrue(prefs.getScooterConnected().isEmpty()) // nothing stored yet reads as an empty list
         val activity = launch()
@@ -116,7 +116,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j13_favouriteAddedOnConnectAutoConnectsAndLongPressDeletesIt() {
+    fun favouriteAddedOnConnectAutoConnectsAndLongPressDeletesIt() {
         grant(); scooter.install(app)
         var activity = launch()
         activity.findViewById<View>(R.id.switch2).performClick() // auto-connect on
@@ -141,7 +141,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j14_withoutLocationTheScanAsksThroughPermissionActivity() {
+    fun withoutLocationTheScanAsksThroughPermissionActivity() {
         scooter.install(app)
         val activity = launch()
         val ask = shadowOf(activity).nextStartedActivityForResult
@@ -182,7 +182,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j14_withLocationGrantedTheButtonAsksForBackgroundAndItsGrantTurnsOnRoutes() {
+    fun withLocationGrantedTheButtonAsksForBackgroundAndItsGrantTurnsOnRoutes() {
         grant()
         val permission = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
         permission.findViewById<View>(R.id.requestPermissionLocation).performClick()
@@ -196,7 +196,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j15_offlineModeOpensDashboardWithoutScooter() {
+    fun offlineModeOpensDashboardWithoutScooter() {
         grant(); scooter.install(app)
         val activity = launch()
         activity.findViewById<View>(R.id.fabSecondOption).performClick()
@@ -207,7 +207,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j16_backAfterRateDateAsksAndPostponeSetsNextDate() {
+    fun backAfterRateDateAsksAndPostponeSetsNextDate() {
         grant(); scooter.install(app)
         assertEquals(4.0, daysAhead(), 0.05) // first start: the prompt waits four days
         prefs.setRateAppDate(Date().time - 1000)
@@ -227,7 +227,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j16_rateOkOpensTheStorePageAndCancelPostponesFourDays() {
+    fun rateOkOpensTheStorePageAndCancelPostponesFourDays() {
         grant(); scooter.install(app)
         val due = Date().time - 1000
         prefs.setRateAppDate(due)
@@ -270,7 +270,7 @@ class MainScreenTest {
         assertEquals(2, spinner.selectedItemPosition)
     }
 
-    // J2/J12: with "Automatic" in the row, the advertised protocol picks the framing: masked (55 AB) and 171 (5A A5)
+    // with "Automatic" in the row, the advertised protocol picks the framing: masked (55 AB) and 171 (5A A5)
     @Test
     fun automaticConnectionTypeFramesAsTheScooterAdvertises() {
         grant()

@@ -153,7 +153,7 @@ class RankingJobsTest {
         val activity = dashboard()
         val vm = model(activity)
         waitFor { !vm.visibleLoading }
-        // J45: the login screen the ranking's account item opens, switched to sign-up.
+        // the login screen the ranking's account item opens, switched to sign-up.
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, LoginRanking(), "LOGIN")
             .addToBackStack(null).commit()
         shadowOf(Looper.getMainLooper()).idle()
@@ -187,24 +187,24 @@ class RankingJobsTest {
         password.editText!!.setText("secret123")
         binding.button2.performClick()
         waitFor { App.globalComponent(app).preferencesHelper().dataUserRanking().login }
-        // J44: the ranking shows the new rider.
+        // the ranking shows the new rider.
         val user = App.globalComponent(app).preferencesHelper().dataUserRanking()
         assertEquals("ann", user.userName)
         waitFor { vm.adapterRanking.listRanking.any { it is UserRanking && it.userName == "ann" } }
 
-        // J44: search narrows the rows to the matching riders.
+        // search narrows the rows to the matching riders.
         vm.filter("zzz")
         waitFor { vm.adapterRanking.listRanking.none { it is UserRanking } }
         assertTrue(vm.adapterRanking.listRanking.none { it is UserRanking })
 
-        // J44: the daily filter; ann alone rode yesterday, so the header's three winners' places hold her first.
+        // the daily filter; ann alone rode yesterday, so the header's three winners' places hold her first.
         api.updateKm(user.token, "ann", serial, 100, "", 1, "", listOf(Measure(serialDevice = serial, km = 4, date = System.currentTimeMillis() - 86_400_000))).execute()
         row(activity, 1).findViewById<View>(R.id.rbBlue).performClick()
         val winners = { row(activity, 0).let { r -> listOf(R.id.textView56, R.id.textView57, R.id.textView58).map { r.findViewById<TextView>(it).text.toString() } } }
         waitFor { winners() == listOf("ann(4)", "", "") }
         assertEquals(app.getString(R.string.winners_yesterday), row(activity, 0).findViewById<TextView>(R.id.textView53).text.toString())
 
-        // J46: log out.
+        // log out.
         vm.logout(activity)
         assertFalse(App.globalComponent(app).preferencesHelper().dataUserRanking().login)
     }
@@ -269,7 +269,7 @@ class RankingJobsTest {
         waitFor { header(vm).scooterList.size == 2 }
         val stored = { App.globalComponent(activity).preferencesHelper().dataUserRanking().scooterList.map { it.serialDevice to it.scooterName } }
 
-        // J48: the header's scooter icon lists them; rename the first.
+        // the header's scooter icon lists them; rename the first.
         row(activity, 0).findViewById<View>(R.id.imageView51).performClick()
         sheetRow(sheet(activity), "CIDSCOOTER0001").findViewById<View>(R.id.imageView46).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -314,7 +314,7 @@ class RankingJobsTest {
         val vm = model(activity)
         val user = signIn(activity, "bea", "BEASCOOTER0001")
 
-        // J47: the avatar offers a new picture.
+        // the avatar offers a new picture.
         newPicture(activity)
         waitFor { header(vm).image!!.startsWith("/images/") }
         assertEquals(header(vm).image, api.sharedProfile(user.token, "bea").blockingFirst()[1])
@@ -361,7 +361,7 @@ class RankingJobsTest {
         val config = { vm.adapterRanking.listRanking[1] as ConfigRanking }
         val riders = { vm.adapterRanking.listRanking.filterIsInstance<UserRanking>().map { it.userName }.toSet() }
 
-        // J49 create: the filter row's group icon opens the groups; "Club", open to all.
+        // create a group: the filter row's group icon opens the groups; "Club", open to all.
         row(activity, 1).findViewById<View>(R.id.imageView32).performClick()
         sheet(activity).rootView.findViewById<View>(R.id.chipGroupMid).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -438,7 +438,7 @@ class RankingJobsTest {
             id
         }).get()
 
-        // J39: the ride's card on the chart tab uploads it under a name.
+        // the ride's card on the chart tab uploads it under a name.
         val activity = dashboard("GUSSCOOTER0001")
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_chart
         shadowOf(Looper.getMainLooper()).idle()
@@ -502,7 +502,7 @@ class RankingJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // J9: km ridden while the app was off: the stored scooter keeps its odometer, and the next connection offers the gap
+    // km ridden while the app was off: the stored scooter keeps its odometer, and the next connection offers the gap
     @Test
     fun kmRiddenWithoutTheAppAreOfferedOnTheNextConnection() {
         val app = RuntimeEnvironment.getApplication()
@@ -537,7 +537,7 @@ class RankingJobsTest {
         val joe = signUp("joe", "16133/00654321").user
         api.updateKm(joe.token, "joe", "16133/00654321", 100, "", 1, "", listOf(Measure(serialDevice = "16133/00654321", km = 2))).execute()
         api.updateTokenFirebase(joe.token, "").blockingFirst()
-        // J9: logged in on the ranking tab while connected to a scooter of 412 km
+        // logged in on the ranking tab while connected to a scooter of 412 km
         val (scooter, activity) = connected(serial, 412_000, 0.0)
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_ranking
         shadowOf(Looper.getMainLooper()).idle()
@@ -559,7 +559,7 @@ class RankingJobsTest {
         waitFor { measures().isEmpty() }
         val day = api.getBasicData(user.token, "hal", 415, serial, "", 1, false, false, "").execute().body()!!
         assertEquals(3, day.listRanking.single { it.userName == "hal" }.km)
-        // J8: hal passed joe; the server's push shows as the daily ranking notification with its status line
+        // hal passed joe; the server's push shows as the daily ranking notification with its status line
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitFor { notifications.getNotification(33) != null }
         assertEquals(app.getString(R.string.ranking_status_text_posistive, "1"),

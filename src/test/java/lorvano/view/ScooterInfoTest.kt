@@ -139,7 +139,7 @@ class ScooterInfoTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // J41: the INFO tab shows scooter, battery and cell rows read from the stand-in, and a row's help
+    // the INFO tab shows scooter, battery and cell rows read from the stand-in, and a row's help
     @Test
     fun infoTabShowsTheScootersRowsAndHelp() {
         val activity = start()
@@ -160,7 +160,7 @@ class ScooterInfoTest {
         assertEquals(app.getString(R.string.help_kers), shadowOf(help).message.toString())
     }
 
-    // J42: the share button sends the checked sections as text
+    // the share button sends the checked sections as text
     @Test
     fun shareButtonSendsTheCheckedSectionsAsText() {
         val activity = start()
@@ -178,7 +178,7 @@ class ScooterInfoTest {
         assertFalse(text, text.contains(activity.getString(R.string.inf_bat_serial_battery)))
     }
 
-    // J43: the header's edit icon refuses a 13-char name and writes a 12-char one
+    // the header's edit icon refuses a 13-char name and writes a 12-char one
     @Test
     fun renameFromTheHeaderWritesTheName() {
         val activity = start()
@@ -201,7 +201,7 @@ class ScooterInfoTest {
         assertEquals("Scooter12345", connection.deviceBluetooth.name)
     }
 
-    // J21 from the INFO rows: light, cruise and lock switches, the recovery spinner and the power-control row
+    // from the INFO rows: light, cruise and lock switches, the recovery spinner and the power-control row
     @Test
     fun infoRowsChangeTheScooterAndShowTheNewState() {
         val activity = start()
@@ -222,7 +222,7 @@ class ScooterInfoTest {
         assertEquals("market://search?q=ScooterHacking Utility", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    // J21 from the INFO header: power off after the 60 s countdown, which the dialog shows
+    // from the INFO header: power off after the 60 s countdown, which the dialog shows
     @Test
     fun powerOffCountsDownThenSwitchesTheScooterOff() {
         val list = infoTab(start())
@@ -241,7 +241,7 @@ class ScooterInfoTest {
         assertFalse(dialog.isShowing)
     }
 
-    // J21 from the dashboard: the lock, cruise and power-control icons write to the scooter and show the new state
+    // from the dashboard: the lock, cruise and power-control icons write to the scooter and show the new state
     @Test
     fun dashboardIconsChangeTheScooterAndShowTheNewState() {
         App.globalComponent(app).preferencesHelper().setConfigIconLockDashboard(true)
@@ -261,7 +261,7 @@ class ScooterInfoTest {
         waitFor { scooter.word(ESC, 0x76) == 1 && power.colorFilter == green }
     }
 
-    // J21 from the options sheet: the light switch writes to the scooter; the sheet opened again shows it on
+    // from the options sheet: the light switch writes to the scooter; the sheet opened again shows it on
     @Test
     fun optionsSheetSwitchesTheLight() {
         val activity = start()

@@ -108,7 +108,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j51GeneralOpensFromTheLauncherMenuAndTheTemperatureUnitConvertsTheLimits() {
+    fun generalOpensFromTheLauncherMenuAndTheTemperatureUnitConvertsTheLimits() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         shadowOf(main).clickMenuItem(R.id.nav_config)
@@ -123,7 +123,7 @@ class SettingsJobsTest {
         change(units, "0")
         assertEquals(80.0, prefs.tempMaxEcu(), 0.0)
 
-        // J4: the GPS option reaches what GpsService reads
+        // the GPS option reaches what GpsService reads
         val gps = general.findPreference("manage_gps") as android.preference.ListPreference
         assertTrue(change(gps, "1")); gps.value = "1"
         assertFalse(prefs.isPlayServiceManageGps())
@@ -135,7 +135,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j52j53j56NumbersAreCheckedAgainstTheirMinimumAndStoredWhereTheProgramReadsThem() {
+    fun numbersAreCheckedAgainstTheirMinimumAndStoredWhereTheProgramReadsThem() {
         val (_, calc) = open(SettingsActivity.DataSyncPreferenceFragment::class.java)
         assertTrue(type(calc.findPreference("mAh_charger"), "2000"))
         assertEquals(2000.0, prefs.mahCharger(), 0.0)
@@ -157,7 +157,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j54j7TheChosenValuesShowInTheBandTestNotificationAndTheWarningsFollow() {
+    fun theChosenValuesShowInTheBandTestNotificationAndTheWarningsFollow() {
         val (_, band) = open(SettingsActivity.NotificationPreferenceFragment::class.java)
         click(band.findPreference("show_notifications"))
         val pick = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
@@ -178,7 +178,7 @@ class SettingsJobsTest {
         assertEquals(app.getString(R.string.alert_temperature, "ECU", "30", "50"),
             manager.getNotification(1).extras.getString(android.app.Notification.EXTRA_TITLE))
 
-        // J7: the band's switch on and a 5 s interval; the session updates the band at that interval while the dashboard is in the background
+        // the band's switch on and a 5 s interval; the session updates the band at that interval while the dashboard is in the background
         (band.findPreference("notifications") as android.preference.SwitchPreference).isChecked = true
         assertTrue(prefs.isNotificationsEnabled())
         assertTrue(type(band.findPreference("notifications_time"), "5"))
@@ -197,7 +197,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j57AboutSendsMailOpensTheLinksAndListsTheLicences() {
+    fun aboutSendsMailOpensTheLinksAndListsTheLicences() {
         val (activity, about) = open(SettingsActivity.AboutPreferenceFragment::class.java)
         assertEquals("VersionCode: 241", about.findPreference("version").summary)
         click(about.findPreference("contact_me"))
@@ -223,7 +223,7 @@ class SettingsJobsTest {
     private fun <T> io(block: () -> T): T = worker.submit(Callable { block() }).get()
 
     @Test
-    fun j58TheConfigurationAndTheRidesGoToJsonAndComeBackReplacedOrMerged() {
+    fun theConfigurationAndTheRidesGoToJsonAndComeBackReplacedOrMerged() {
         val (activity, _) = open(SettingsActivity.BackUpPreferenceFragment::class.java)
         // configuration: written, changed, read back
         prefs.setTheme("NIGHT")
@@ -281,7 +281,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j58TheExportedConfigurationIsTheFileShared() {
+    fun theExportedConfigurationIsTheFileShared() {
         val (activity, backup) = open(SettingsActivity.BackUpPreferenceFragment::class.java)
         export(backup, "export_config", "mine")
         val started = shadowOf(activity).nextStartedActivity
@@ -295,7 +295,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j58AHundredRidesExportAsOneBackupFile() {
+    fun aHundredRidesExportAsOneBackupFile() {
         val database = App.globalComponent(app).databaseService()
         io { repeat(100) { database.sprintDAO().insertSprint(Sprint(date = Date(1_000_000), dateEnd = Date(4_600_000), km = 1.0, name = "ride")) } }
         val (_, backup) = open(SettingsActivity.BackUpPreferenceFragment::class.java)
@@ -312,7 +312,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j28ASkinIsChosenAndCustomColoursAreSaved() {
+    fun aSkinIsChosenAndCustomColoursAreSaved() {
         val scrolling = Robolectric.buildActivity(ScrollingActivity::class.java).setup().visible().get()
         idle()
         val list = scrolling.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
@@ -339,7 +339,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j55UnpaidTheStoreShowsAndNoPurchaseIsGranted() {
+    fun unpaidTheStoreShowsAndNoPurchaseIsGranted() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.adView).visibility)
@@ -370,7 +370,7 @@ class SettingsJobsTest {
 
     @Test
     @Config(shadows = [PaidBilling::class])
-    fun j55PaidTheBannerHidesAndTheBoughtItemIsMarked() {
+    fun paidTheBannerHidesAndTheBoughtItemIsMarked() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(android.view.View.GONE, main.findViewById<android.view.View>(R.id.adView).visibility)
@@ -383,7 +383,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun j10TheBubbleStartsWhenTheConnectedDashboardPausesAndShowsSpeedAndBattery() {
+    fun theBubbleStartsWhenTheConnectedDashboardPausesAndShowsSpeedAndBattery() {
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("enable_floating_notes", true).commit()
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
         val dashboard = connectedDashboard()

@@ -60,7 +60,7 @@ class ChangeValuesCamiBleVMTest {
         else -> null
     }
 
-    // J27: the options sheet opens the CamiBle screen, which shows the board's registers and writes each change
+    // the options sheet opens the CamiBle screen, which shows the board's registers and writes each change
     @Test
     fun camiBleScreenReadsAndWritesTheBoardRegisters() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

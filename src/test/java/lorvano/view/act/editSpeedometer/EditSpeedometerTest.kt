@@ -104,7 +104,7 @@ class EditSpeedometerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // J26: speed test, colour pickers for the gauge and a battery part, reset
+    // speed test, colour pickers for the gauge and a battery part, reset
     @Test
     fun speedTestColourPickersAndReset() {
         val activity = Robolectric.buildActivity(EditSpeedometer::class.java).setup().get()
@@ -132,7 +132,7 @@ class EditSpeedometerTest {
         assertEquals(ConfigSpeedometer(), prefs.getSpeedometerConfiguration(0))
     }
 
-    // J26: a theme shared to the server comes back in the list, is used and counted, the 409 limit, delete
+    // a theme shared to the server comes back in the list, is used and counted, the 409 limit, delete
     @Test
     fun sharedThemesShareUseLimitAndDelete() {
         val api = App.globalComponent(app).apiService

@@ -240,7 +240,7 @@ class RideJobsTest {
         routes.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
         waitFor { map?.polylines?.sumOf { it.points.size } == 6 && map!!.markers.map { it.position.latitude } == listOf(40.0, 45.0) }
 
-        // J32: the map's series in their colours, speed first
+        // the map's series in their colours, speed first
         val chart = find(routes.window.decorView, LineChart::class.java)!!
         waitFor { chart.data != null }
         val colors = App.globalComponent(app).preferencesHelper().colorChart(app).associate { it.requestType to it.color }
@@ -319,10 +319,10 @@ class RideJobsTest {
         waitFor { routes.findViewById<TextView>(R.id.textView15).text.toString() == "87" }
         val ride = App.globalComponent(app).batteryInfo().idSprint
         connection.disconnect()
-        // J4/J30: its route rows make it a ride with a route
+        // its route rows make it a ride with a route
         waitFor { io { database.sprintDAO().hasRoute(ride) } }
 
-        // J5/J36: the next ride, without GPS, starts with no route
+        // the next ride, without GPS, starts with no route
         connection.connection(DeviceBluetooth(scooter.name, scooter.mac, protocolId = advertised.protocolID, scooterID = advertised.scooterID))
         val values = { io { database.sprintValueDAO().getSprintValueById(App.globalComponent(app).batteryInfo().idSprint) } }
         waitFor { App.globalComponent(app).batteryInfo().idSprint != ride && values().isNotEmpty() }
@@ -330,7 +330,7 @@ class RideJobsTest {
         connection.disconnect()
     }
 
-    // J4/J5: "Yes" on the chart tab's offer turns automatic routes on (the background-location grant); then a session
+    // "Yes" on the chart tab's offer turns automatic routes on (the background-location grant); then a session
     // records its route without the travel screen
     @Test
     fun autoRoutesRecordTheRouteOfAConnectedSession() {
