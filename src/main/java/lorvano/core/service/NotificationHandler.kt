@@ -1,11 +1,11 @@
 package lorvano.core.service
 
-import io.reactivex.Observable as k_2
+import io.reactivex.Observable
 
-internal object NotificationHandler : Function1<k_2<ByteArray>, Unit> {
-    override operator fun invoke(p1: k_2<ByteArray>) = handleNotification(p1)
+internal object NotificationHandler : Function1<Observable<ByteArray>, Unit> {
+    override operator fun invoke(p1: Observable<ByteArray>) = handleNotification(p1)
     /**
      * Ignores the observable and returns Unit.
      */
-    private fun handleNotification(observable: k_2<ByteArray>) = Unit
+    private fun handleNotification(observable: Observable<ByteArray>) = Unit
 }

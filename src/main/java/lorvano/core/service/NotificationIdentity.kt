@@ -1,11 +1,11 @@
 package lorvano.core.service
 
-import io.reactivex.Observable as k_2
-import io.reactivex.ObservableSource as n
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
-internal object NotificationIdentity : Function1<k_2<ByteArray>, n<out ByteArray>> {
+internal object NotificationIdentity : Function1<Observable<ByteArray>, ObservableSource<out ByteArray>> {
     /**
-     * Returns the same observable unchanged, typed as n.
+     * Returns the same observable unchanged, typed as ObservableSource.
      */
-    override operator fun invoke(notificationObservable: k_2<ByteArray>): n<out ByteArray> = notificationObservable
+    override operator fun invoke(notificationObservable: Observable<ByteArray>): ObservableSource<out ByteArray> = notificationObservable
 }

@@ -1,12 +1,12 @@
 package lorvano.core.service.wheel
 
-import io.reactivex.Observable as k_2
+import io.reactivex.Observable
 
 /**
  * Discards each value it receives.
  */
-private object NotificationConsumer : (k_2<ByteArray>) -> Unit {
+private object NotificationConsumer : (Observable<ByteArray>) -> Unit {
 
-    override fun invoke(p1: k_2<ByteArray>) {
+    override fun invoke(p1: Observable<ByteArray>) {
     }
 }

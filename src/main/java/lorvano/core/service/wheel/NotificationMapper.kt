@@ -1,14 +1,14 @@
 package lorvano.core.service.wheel
 
-import io.reactivex.Observable as k_2
-import io.reactivex.ObservableSource as n
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
-private object NotificationMapper : (k_2<ByteArray>) -> n<out ByteArray> {
+private object NotificationMapper : (Observable<ByteArray>) -> ObservableSource<out ByteArray> {
 
     /**
      * Identity mapping: the input is returned as is, with nothing changed.
      */
-    override fun invoke(p1: k_2<ByteArray>): n<out ByteArray> {
+    override fun invoke(p1: Observable<ByteArray>): ObservableSource<out ByteArray> {
         return p1
     }
 }

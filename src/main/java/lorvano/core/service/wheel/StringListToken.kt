@@ -1,8 +1,8 @@
 package lorvano.core.service.wheel
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass that fixes the type argument to List<String>.
  */
-class StringListToken : a_2<List<String>>()
+class StringListToken : TypeToken<List<String>>()
