@@ -399,7 +399,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                     }
                 }
             }
-            203 -> {
+            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                 val result = CropImage.getActivityResult(data)
                 // The crop result is only read when the crop succeeded.
                 if (resultCode == Activity.RESULT_OK) {

@@ -115,7 +115,7 @@ class ScrollingActivity : BaseActivity(), View.OnClickListener, RecyclerViewClic
         // Must run after initBottomSheet(); otherwise mAdapter is still null and this throws.
         mAdapter!!.notifyDataSetChanged()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (mTheme < 20) {
+            if (mTheme < ThemeUtil.THEME_DARK_AMOLED) {
                 // Appends an Int 0 marker, not a Theme, only on Lollipop+ when the skin index is
                 // below 20.
                 mThemeList.add(0)

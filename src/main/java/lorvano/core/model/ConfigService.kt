@@ -1,5 +1,6 @@
 package lorvano.core.model
 
+import lorvano.config.Constants
 import lorvano.helpers.PreferencesHelper
 
 class ConfigService(preferencesHelper: PreferencesHelper) {
@@ -77,8 +78,8 @@ class ConfigService(preferencesHelper: PreferencesHelper) {
         // reloadConfiguration restores the preference.
         this.recalculateMah = true
         this.totalMah = when (scooterID) {
-            2 -> 12400.0
-            3,4 -> 7800.0
+            Constants.SCOOTER_ID.PRO2 -> 12400.0
+            Constants.SCOOTER_ID.ESSENTIAL, Constants.SCOOTER_ID.S1 -> 7800.0
             else -> totalMah.toDouble()
         }
         // Returns the applied capacity and the passed value on two lines. For example, scooterID 3

@@ -1,5 +1,6 @@
 package lorvano.core.model
 
+import lorvano.config.Constants
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,8 +12,8 @@ class DeviceBluetooth(
      var km: Double = 0.001,
      var lastDistance: Double = 0.0,
      var typeConnection: String = "AUTO",
-     var protocolId: Int = -1,
-     var scooterID: Int = -1,
+     var protocolId: Int = Constants.PROTOCOL_ID.UNKNOWN,
+     var scooterID: Int = Constants.SCOOTER_ID.UNKNOWN,
      var stateProtocol : String = "",
      var enableElliptic : Boolean = false,
      var forceAes : Boolean = false

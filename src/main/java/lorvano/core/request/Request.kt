@@ -95,17 +95,17 @@ class Request {
         var activation = byteArrayOf()
         var disable = byteArrayOf()
         when (request) {
-            "7C" -> {
+            requestCruise -> {
                 activation = (getDataFromProtocol171(124, 1))
                 disable = (getDataFromProtocol171(124, 0))
             }
-            "B2" -> {
+            requestLock -> {
                 // "B2" uses two separate positions, 112 and 113, and both are written with 1. The
                 // other ids use one position with different values.
                 activation = (getDataFromProtocol171(112, 1))
                 disable = (getDataFromProtocol171(113, 1))
             }
-            "7D" -> {
+            requestLight -> {
                 // "7D" writes 2 to enable, not 1.
                 activation = (getDataFromProtocol171(125, 2))
                 disable = (getDataFromProtocol171(125, 0))

@@ -1,5 +1,6 @@
 package lorvano.core.util
 
+import lorvano.config.Constants
 import java.util.concurrent.TimeUnit
 
 /* Functions to calculate data values */
@@ -34,4 +35,4 @@ fun recalculateDistance(value: Double, needRecalculateSpeed: Boolean, newValueDi
 
 fun recalculateKmToMiles(value: Double, isUnitsInKm: Boolean) =
     if(isUnitsInKm) value
-    else value * 0.62
+    else value * Constants.VALUE_MPH

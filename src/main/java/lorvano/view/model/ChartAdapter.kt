@@ -1,5 +1,6 @@
 package lorvano.view.model
 
+import lorvano.config.Constants
 import lorvano.App
 import lorvano.core.model.EntriesCharConfig
 import lorvano.core.model.SprintWithValues
@@ -63,7 +64,7 @@ class ChartAdapter(
         // Distance is stored in km; for example, 10 km × 0.62 is shown as 6.2 miles.
         val kmTex = if (App.globalComponent(view.context).preferencesHelper().unitSpeed())
             "km:" + data.sprint.km.formatter(2)
-        else "mile:" + (data.sprint.km * 0.62).formatter(2)
+        else "mile:" + (data.sprint.km * Constants.VALUE_MPH).formatter(2)
         view.description.text = kmTex
 
         view.description.textColor = color

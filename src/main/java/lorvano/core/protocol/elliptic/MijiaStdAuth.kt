@@ -1,5 +1,6 @@
 package lorvano.core.protocol.elliptic
 
+import lorvano.config.Constants.CtrlCharCmd
 import lorvano.helpers.ConfigurationElliptic
 import lorvano.helpers.PreferencesHelper
 import lorvano.helpers.hexToAscii
@@ -57,19 +58,17 @@ class MijiaStdAuth(
     fun scooterIsRegister() = _appKeyPair != null && _deviceInfo != null && _devToken != null && _beaconKey != null
 
     suspend fun register(): Boolean {
-        // SYS_DEV_INFO_GET
-        if(!processOpCode(0xa2.toByte())) return false
+        if(!processOpCode(CtrlCharCmd.SYS_DEV_INFO_GET)) return false
 
         // REG_START_WO_PKI, on failure REG_VERIFY_FAIL
-        if(!processOpCode(0x15)){
+        if(!processOpCode(CtrlCharCmd.REG_START_WO_PKI)){
             // A failed REG_START_WO_PKI sends REG_VERIFY_FAIL, which reports RegFail through the
             // callback. Its result is ignored and register still returns false.
-            processOpCode(0x14)
+            processOpCode(CtrlCharCmd.REG_VERIFY_FAIL)
             return false
         }
 
-        // REG_VERIFY_SUCC
-        if(!processOpCode(0x13)){
+        if(!processOpCode(CtrlCharCmd.REG_VERIFY_SUCC)){
             // This is reached only when REG_VERIFY_SUCC fails, and saveKeys is never called on
             // this path.
             preferencesHelper.clearAuthKeys(macAddress)
@@ -87,8 +86,7 @@ class MijiaStdAuth(
 
 
     suspend fun login(): Boolean {
-        // LOG_START_W_RANDOM
-        if(!processOpCode(0x24)) return false
+        if(!processOpCode(CtrlCharCmd.LOG_START_W_RANDOM)) return false
         log("LOGIN SUCCESSFULLY")
         val m3 = ScooterMessage(0x20, 0x01, 0x10, byteArrayOf(0xe))
 
@@ -272,12 +270,12 @@ class MijiaStdAuth(
         if (_state != AuthState.IDLE) return false
         _state = AuthState.PROCESSING
         val result = when (opcode) {
-            0xa2.toByte() -> sysDevInfoGet()
-            0x15.toByte() -> regStartWoPki()
-            0x13.toByte() -> regVerifySucc()
-            0x14.toByte() -> regVerifyFail()
-            0x24.toByte() -> logStartWRandom()
-            0xa4.toByte() -> sysDevMngGet()
+            CtrlCharCmd.SYS_DEV_INFO_GET -> sysDevInfoGet()
+            CtrlCharCmd.REG_START_WO_PKI -> regStartWoPki()
+            CtrlCharCmd.REG_VERIFY_SUCC -> regVerifySucc()
+            CtrlCharCmd.REG_VERIFY_FAIL -> regVerifyFail()
+            CtrlCharCmd.LOG_START_W_RANDOM -> logStartWRandom()
+            CtrlCharCmd.SYS_DEV_MNG_GET -> sysDevMngGet()
             else -> false
         }
         _state = AuthState.IDLE
@@ -293,7 +291,7 @@ class MijiaStdAuth(
 
     private suspend fun sysDevInfoGet() : Boolean {
         log("SYS_DEV_INFO_GET ------------------")
-        sendCtrlData(0xa2.toByte())
+        sendCtrlData(CtrlCharCmd.SYS_DEV_INFO_GET)
         val seg = readAuthCmd(2000)
         if (seg == null || seg.size < 6) return false
         if (seg[2] != 0.toByte() || seg[3] != 0.toByte()) return false
@@ -321,7 +319,7 @@ class MijiaStdAuth(
     }
 
     private suspend fun sysDevMngGet() : Boolean {
-        sendCtrlData(0xa4.toByte())
+        sendCtrlData(CtrlCharCmd.SYS_DEV_MNG_GET)
         var x = false
         var seg = readAuthCmd(1000)
         while(seg != null){
@@ -370,7 +368,7 @@ class MijiaStdAuth(
     private suspend fun regStartWoPki() : Boolean {
         log("REG_START_WO_PKI ------------------")
         var re = false
-        sendCtrlData(0x15)
+        sendCtrlData(CtrlCharCmd.REG_START_WO_PKI)
         val devPubKey = regPublicExchange()
         if(devPubKey == null ) { return re }
         val devRegInfo = createDevRegInfo(devPubKey)
@@ -387,7 +385,7 @@ class MijiaStdAuth(
         log("\nREG_VERIFY_SUCC ------------------")
         var re = false
 
-        sendCtrlData(0x13, 3000)?.let {
+        sendCtrlData(CtrlCharCmd.REG_VERIFY_SUCC, 3000)?.let {
             when(it){
                 // 0x11 means success straight away. 0x12 means a second control read must return
                 // 0x11.
@@ -421,7 +419,7 @@ class MijiaStdAuth(
 
     private suspend fun regVerifyFail() : Boolean {
         log("\nREG_VERIFY_FAIL ------------------")
-        sendCtrlData(0x14)
+        sendCtrlData(CtrlCharCmd.REG_VERIFY_FAIL)
         callback(CallbackElliptic.RegFail("REG_VERIFY_FAIL"))
         return true
     }
@@ -534,11 +532,11 @@ class MijiaStdAuth(
         var re = false
         log("LOG_START_W_RANDOM ------------------")
 
-        sendCtrlData(0x24)
+        sendCtrlData(CtrlCharCmd.LOG_START_W_RANDOM)
         if(!logRandomExchange()) { return re }
         if(!logConfirmationExchange()) { return re }
         readCtrlData(3000)?.let {
-            if(it == 0x21.toByte()) re = true
+            if(it == CtrlCharCmd.LOG_SUCCESS) re = true
         }
         return re
     }

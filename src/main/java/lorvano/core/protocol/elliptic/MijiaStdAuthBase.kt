@@ -1,5 +1,7 @@
 package lorvano.core.protocol.elliptic
 
+import lorvano.config.Constants.AuthCharCmdType
+
 /**
  * Base class for managing the Mijia standard auth communication with the device
  */
@@ -15,10 +17,10 @@ abstract class MijiaStdAuthBase(private val bleImpl: BleSynchIfc) {
         var msg = byteArrayOf(0, 0, type, cmd, (aux + ((msgSize % 18).let { if (it > 0) 1 else 0 })).toByte(), 0)
         // Only types 0x02 and 0x04 append dataHex. Every other type sends just the 6-byte header.
         when(type) {
-            0x02.toByte() -> {
+            AuthCharCmdType.SEG_CMD -> {
                 msg += dataHex
             }
-            0x04.toByte() -> {
+            AuthCharCmdType.MNG_CMD -> {
                 msg += dataHex
             }
             else -> {
@@ -37,20 +39,20 @@ abstract class MijiaStdAuthBase(private val bleImpl: BleSynchIfc) {
                 return@let
             }
             when (type) {
-                0x00.toByte() -> {
-                    if (resp[2] != 0x01.toByte()) {
+                AuthCharCmdType.SGL_CMD -> {
+                    if (resp[2] != AuthCharCmdType.SGL_ACK) {
                         return@let
                     }
                     auxPublicKey = resp[3]
                 }
-                0x02.toByte() -> {
-                    if (resp[2] != 0x03.toByte()) {
+                AuthCharCmdType.SEG_CMD -> {
+                    if (resp[2] != AuthCharCmdType.SEG_ACK) {
                         return@let
                     }
                     auxPublicKey = resp[3]
                 }
-                0x04.toByte() -> {
-                    if (resp[2] != 0x05.toByte()) {
+                AuthCharCmdType.MNG_CMD -> {
+                    if (resp[2] != AuthCharCmdType.MNG_ACK) {
                         return@let
                     }
                     auxPublicKey = resp[3]
@@ -66,7 +68,7 @@ abstract class MijiaStdAuthBase(private val bleImpl: BleSynchIfc) {
     protected suspend fun sendAuthAck(type: Byte, ack: Byte, dataHex: ByteArray = byteArrayOf()) {
         var msg = byteArrayOf(0, 0, type, ack)
         // Only type 0x05 acks carry a payload after the 4-byte header.
-        if (type == 0x05.toByte()) {
+        if (type == AuthCharCmdType.MNG_ACK) {
             msg += dataHex
         }
         // The send result is ignored and no reply is read.

@@ -1,7 +1,9 @@
 package lorvano.view.viewmodel.item
 
+import lorvano.config.Constants
 import lorvano.helpers.formatter
 import lorvano.listener.RankingFragmentVMListener
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.SettingsProfileRankingBinding
 import lorvano.view.DeviceConnectActivity
@@ -57,13 +59,13 @@ class ItemRankingHeaderVM(
 
 
     val totalKm: String
-        get() = if(user.login) { if (!unitSpeed) "${user.km * 0.62} m" else "${user.km} km" } else ""
+        get() = if(user.login) { if (!unitSpeed) "${user.km * Constants.VALUE_MPH} m" else "${user.km} km" } else ""
 
     fun distance(position: Int): String {
         // A distance of zero or less gives an empty string. Otherwise it is "name(km)", using the
         // country name for groups.
         return if(getPositionRanking(position).km > 0) {
-            val km = if (!unitSpeed) (getPositionRanking(position).km * 0.62).formatter(2) else getPositionRanking(position).km.toString()
+            val km = if (!unitSpeed) (getPositionRanking(position).km * Constants.VALUE_MPH).formatter(2) else getPositionRanking(position).km.toString()
             val name: String?
             if(!isGroup){
                 name = getPositionRanking(position)?.userName
@@ -141,7 +143,7 @@ class ItemRankingHeaderVM(
 
         // binding variable id of the view model
         binding.setVariable(
-            25,
+            BR.model,
             vm
         )
         // The country dialog and the password dialog share this layout.

@@ -1,5 +1,6 @@
 package lorvano.view.viewmodel.item
 
+import lorvano.config.Constants
 import lorvano.adapter.AdapterRanking
 import lorvano.helpers.formatter
 import lorvano.m365dashboard.R
@@ -42,7 +43,7 @@ class ItemRankingItemVM(val config: ConfigRanking, val unitSpeed: Boolean, val p
     fun distance(userRanking: UserRanking): String {
         // Without the metric unit the distance is shown in miles
         val vel = if (!unitSpeed) {
-            (userRanking.km * 0.62).formatter(2) + " m"
+            (userRanking.km * Constants.VALUE_MPH).formatter(2) + " m"
         } else "${userRanking.km} km"
         return vel
     }

@@ -1,5 +1,6 @@
 package lorvano.view.viewmodel.item
 
+import lorvano.config.Constants
 import lorvano.App
 import lorvano.helpers.formatter
 import lorvano.listener.BottomSheetListener
@@ -20,7 +21,7 @@ class ItemScooterVM(val scooter: Scooter, val totalScooter: Int, internal val bo
             return scooter.km.toString() + " km"
         } else {
             // Kilometres to miles
-            val miles = scooter.km * 0.62
+            val miles = scooter.km * Constants.VALUE_MPH
             // Example: 10 km times 0.62 gives 6.2 miles before formatting to two places.
             return miles.formatter(2) + " m"
         }

@@ -394,7 +394,7 @@ class EditSpeedometerVM(private val preferences: PreferencesHelper) : ViewModel(
         saveConfiguration()
         // saveConfiguration runs first so the uploaded settings include unsaved edits. The list
         // order is principal, then secondary.
-        val disposable = apiService.shareTheme(token, name, preferences.secondarySpeedometerVisible(), listOf(preferences.getSpeedometerConfiguration(0), preferences.getSpeedometerConfiguration(1)))
+        val disposable = apiService.shareTheme(token, name, preferences.secondarySpeedometerVisible(), listOf(preferences.getSpeedometerConfiguration(SPEEDOMETER.PRINCIPAL), preferences.getSpeedometerConfiguration(SPEEDOMETER.SECONDARY)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -210,10 +210,10 @@ class MovementMeasureVM(
                                     // (amperometer) the secondary one. The match is on the
                                     // request, so another slot showing the same request also
                                     // updates that speedometer.
-                                    it.value?.request == listCustom.value?.get(0)?.value?.request -> {
+                                    it.value?.request == listCustom.value?.get(POSITION_INFO_DATA.SPEEDTEXT)?.value?.request -> {
                                         sets(mainSpeedometer, mainSpeedometerSpeed, newValue, 0)
                                     }
-                                    it.value?.request == listCustom.value?.get(4)?.value?.request -> {
+                                    it.value?.request == listCustom.value?.get(POSITION_INFO_DATA.AMPEROMETER)?.value?.request -> {
                                         sets(secondarySpeedometer, secondarySpeedometerSpeed, newValue, 1)
                                     }
                                 }
@@ -419,12 +419,12 @@ class MovementMeasureVM(
 
                     // When the edited view is the main or secondary speedometer slot and
                     // auto-adjust is on, its scale restarts at 35. This value is not saved here.
-                    if (listCustom.value?.get(0)?.value?.key == textInfo.key) {
+                    if (listCustom.value?.get(POSITION_INFO_DATA.SPEEDTEXT)?.value?.key == textInfo.key) {
                         if (mainSpeedometer.value?.adjustMaxSpeed == true) {
                             mainSpeedometer.value = mainSpeedometer.value?.copy(sv_maxSpeed = 35f)
                         }
                     }
-                    if (listCustom.value?.get(4)?.value?.key == textInfo.key) {
+                    if (listCustom.value?.get(POSITION_INFO_DATA.AMPEROMETER)?.value?.key == textInfo.key) {
                         if (secondarySpeedometer.value?.adjustMaxSpeed == true) {
                             secondarySpeedometer.value = secondarySpeedometer.value?.copy(sv_maxSpeed = 35f)
                         }

@@ -5,6 +5,7 @@ import lorvano.core.model.OptionCharts
 import lorvano.core.model.SprintRoutes
 import lorvano.core.model.SprintWithValues
 import lorvano.helpers.printLogD
+import lorvano.m365dashboard.BR
 import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.ItemBasicAvgBinding
 import lorvano.m365dashboard.databinding.ItemEnableAutoRoutesBinding
@@ -100,9 +101,9 @@ class AdapterChartDetail(val callback: (ChartHistoryActionView) -> Unit) :
         when (holder) {
             is AvgCharHeader -> {
                 val mBinding = holder.mBinding
-                // Every layout binds its item view model to the same variable id 25.
+                // Every layout binds its item view model to the same variable id, BR.model.
                 mBinding.setVariable(
-                    25,
+                    BR.model,
                     ItemAVGChartViewModel(mListStats[position] as DateChartAvgHeader)
                 )
                 holder.mBinding.executePendingBindings()
@@ -110,7 +111,7 @@ class AdapterChartDetail(val callback: (ChartHistoryActionView) -> Unit) :
             is HolderSwitch -> {
                 val mBinding = holder.mBinding
                 mBinding.setVariable(
-                    25,
+                    BR.model,
                     ItemExpandChart((mListStats[position] as OptionCharts), callback, holder.adapterPosition)
                 )
                 holder.mBinding.executePendingBindings()
@@ -118,7 +119,7 @@ class AdapterChartDetail(val callback: (ChartHistoryActionView) -> Unit) :
             is HolderEnableAutoRoutes -> {
                 val mBinding = holder.mBinding
                 mBinding.setVariable(
-                    25,
+                    BR.model,
                     EnableAutoRoutesVM(callback)
                 )
                 holder.mBinding.executePendingBindings()
@@ -129,7 +130,7 @@ class AdapterChartDetail(val callback: (ChartHistoryActionView) -> Unit) :
                 val selected = tracker?.isSelected(position.toLong()) ?: false
                 val mBinding = holder.mBinding
                 mBinding.setVariable(
-                    25,
+                    BR.model,
                     ItemRoute(selected, (mListStats[position] as SprintRoutes), callback, holder.adapterPosition)
                 )
                 holder.mBinding.executePendingBindings()

@@ -1,5 +1,6 @@
 package lorvano.view.fragment.bottonsheetOptions.view.adapter.itemVM
 
+import lorvano.view.util.ThemeUtil
 import lorvano.App
 import lorvano.core.model.OptionSheetOnMovement
 import lorvano.listener.BottomSheetBasicListener
@@ -59,7 +60,7 @@ class ItemOptionOnMovementVM(
                 // Option : night / light theme
                 5 -> {
                     // Theme skins from 20 up have no dark/light mode
-                    if ( pref.themeSkin() >= 20) {
+                    if ( pref.themeSkin() >= ThemeUtil.THEME_DARK_AMOLED) {
                         val noDark = context.getString(R.string.no_dark_lightmode)
                         Toast.makeText(context, noDark, Toast.LENGTH_SHORT).show()
                         // Forces the switch back on, because these skins have no light mode.
