@@ -207,8 +207,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
 
             } catch (e: Exception) {
 
-                val message = Log.getStackTraceString(e)
-                printLogD(this::class, message)
+                printLogD(this::class, Log.getStackTraceString(e))
             }
 
         }
@@ -222,7 +221,6 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
      *
      */
     private fun generateCSVWithRoute(context: Context, fWriter: FileWriter,dataSprint:SprintWithValues):String {
-        val trimString: String
         // Columns are separated by semicolons. The header order must match the field order of each
         // row below.
         val typeValues="time;speed;speedGPS;battery;ampere;power;voltage;tMah;tempBattery;" +
@@ -244,9 +242,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
                 "${it.sprintValue.tempEcu};${it.route.latitude};${it.route.longitud};${it.route.altitude}\n"
         }
 
-        trimString=listData
-
-        fWriter.append(trimString)
+        fWriter.append(listData)
         //Close
         fWriter.flush()
         fWriter.close()

@@ -698,8 +698,7 @@ class PreferencesHelper(
      */
     fun configurationElliptic(ssid: String): ConfigurationElliptic {
         try {
-            val configurationElliptic = getConfigurationElliptic().firstOrNull { it.ssid == ssid }
-            return configurationElliptic ?: ConfigurationElliptic(ssid = ssid)
+            return getConfigurationElliptic().firstOrNull { it.ssid == ssid } ?: ConfigurationElliptic(ssid = ssid)
         } catch (e: NullPointerException) {}
         return ConfigurationElliptic(ssid = ssid)
     }

@@ -22,7 +22,7 @@ class ChartExpandActivity : BaseActivity() {
                 ?: intent.getLongExtra("SPRINT_ID", -1L)
 
         val viewModel = ChartExpandVM(
-                findViewById<ConstraintLayout>(R.id.chartExpand) as View,idSprint)
+                findViewById<ConstraintLayout>(R.id.chartExpand),idSprint)
 
         mBinding.model = viewModel
         mBinding.executePendingBindings()

@@ -38,7 +38,6 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Typeface
-import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -54,7 +53,6 @@ import android.widget.Toast
 
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
@@ -456,7 +454,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
         ChangelogBuilder()
                 .withUseBulletList(true) // true if you want to show bullets before each changelog row, false otherwise
                 .withMinVersionToShow(21)        // provide a number and the log will only show changelog rows for versionCodes greater than this number
-                .buildAndShowDialog(this as AppCompatActivity, false) // second parameter defines if the dialog has a dark or light theme
+                .buildAndShowDialog(this, false) // second parameter defines if the dialog has a dark or light theme
 
     }
 
@@ -841,7 +839,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
                                 .width(500).height(500)
                                 .toUpperCase()
                                 .endConfig()
-                                .buildRound("${preferences.limitCamiBle()}%", Color.RED) as Drawable)
+                                .buildRound("${preferences.limitCamiBle()}%", Color.RED))
                         fabSecondOption.show()
                     }
                 }
@@ -976,7 +974,7 @@ class DeviceConnectActivity : BaseActivity(), BillingPayListener, DeviceConnectL
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.device_connect_container)
         if (fragment is IOnBackPressed) {
-            val block = (fragment as IOnBackPressed).onBackPressed()
+            val block = fragment.onBackPressed()
             // The fragment returns true to let the activity continue with its own back handling.
             // Any other result keeps the press in the fragment.
             if (block == true)

@@ -189,7 +189,6 @@ class SettingsActivity : AppCompatPreferenceActivity() {
 
   @Throws(IOException::class)
   private fun getFileFromContentUri(uri: Uri): String {
-    val contentResolver: ContentResolver = contentResolver
     val inputStream: InputStream? = contentResolver.openInputStream(uri)
 
     // Create file path inside app's data dir

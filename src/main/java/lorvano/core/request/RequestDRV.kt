@@ -75,9 +75,8 @@ class RequestDRV(val drvDataFormat: DrvDataFormat) {
 
     fun totalTimeOn(request: List<String>): List<Double> {
         // Two 32-bit little-endian counters, taken from offsets 6..9 and 10..13.
-        val mapData = listOf(request[PROTOCOL171 + 9] + request[PROTOCOL171 + 8] + request[PROTOCOL171 + 7] + request[PROTOCOL171 + 6], request[PROTOCOL171 + 13] + request[PROTOCOL171 + 12] + request[PROTOCOL171 + 11] + request[PROTOCOL171 + 10])
+        return listOf(request[PROTOCOL171 + 9] + request[PROTOCOL171 + 8] + request[PROTOCOL171 + 7] + request[PROTOCOL171 + 6], request[PROTOCOL171 + 13] + request[PROTOCOL171 + 12] + request[PROTOCOL171 + 11] + request[PROTOCOL171 + 10])
             .map { it.toInt(16).toDouble() }
-        return mapData
     }
 
     fun switchStates(request: List<String>): List<String> {

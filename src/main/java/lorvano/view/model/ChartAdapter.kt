@@ -17,7 +17,6 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 class ChartAdapter(
         view: BarLineChartBase<LineData>,
@@ -59,7 +58,7 @@ class ChartAdapter(
         optionSelected.forEachIndexed { index, selected -> if (selected) setLine(listEntries[index], listLine) }
         // Must run after the lines are built and before view.data is used below for colours and
         // highlighting.
-        view.data = LineData(listLine.toList() as List<ILineDataSet>?)
+        view.data = LineData(listLine.toList())
         view.xAxis.valueFormatter = MyXAxisValueFormatter()
         // Distance is stored in km; for example, 10 km × 0.62 is shown as 6.2 miles.
         val kmTex = if (App.globalComponent(view.context).preferencesHelper().unitSpeed())

@@ -43,12 +43,12 @@ class BottomSheetVM(context: Context, list: List<Any>, val listener: RankingFrag
         if (list.any { it is Room }) {
             // Every element is cast, so a list mixing rooms with anything else throws here.
             val listRoom = list.map { it as Room }.toList()
-            adapter = AdapterGroupRanking(listRoom, bottomSheetListener) as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            adapter = AdapterGroupRanking(listRoom, bottomSheetListener)
         } else {
             isVisibleChips = false
             // An empty list also ends up here, as a scooter list without chips.
             val listScooter = list.map { it as Scooter }.toList()
-            adapter = AdapterGroupRanking(listScooter, bottomSheetListener) as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            adapter = AdapterGroupRanking(listScooter, bottomSheetListener)
         }
     }
 

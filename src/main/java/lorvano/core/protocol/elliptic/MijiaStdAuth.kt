@@ -636,8 +636,7 @@ class MijiaStdAuth(
         } catch (e: IndexOutOfBoundsException){
             // Indexing past the end of a short frame throws. The error is logged here and null is
             // returned instead of being propagated.
-            val s = Log.getStackTraceString(e)
-            log(s)
+            log(Log.getStackTraceString(e))
         }
         return re
     }

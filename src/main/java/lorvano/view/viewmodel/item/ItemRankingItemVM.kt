@@ -42,10 +42,9 @@ class ItemRankingItemVM(val config: ConfigRanking, val unitSpeed: Boolean, val p
 
     fun distance(userRanking: UserRanking): String {
         // Without the metric unit the distance is shown in miles
-        val vel = if (!unitSpeed) {
+        return if (!unitSpeed) {
             (userRanking.km * Constants.VALUE_MPH).formatter(2) + " m"
         } else "${userRanking.km} km"
-        return vel
     }
 
     fun textUser(): String {

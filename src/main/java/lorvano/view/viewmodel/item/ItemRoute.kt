@@ -92,8 +92,7 @@ class ItemRoute(
 
     fun formatDate(): String {
         val date = sprint.sprint.date
-        val format = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault()).format(date)
-        return format
+        return SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault()).format(date)
     }
 
 

@@ -48,9 +48,7 @@ class ItemStatsVM(val element: HeaderDataStats) : BaseObservable() {
             // keep the default number labels.
             if (typeData == RequestType.TIME) {
                 set1.setValueFormatter(ValueFormatterTimer(data))
-                val axisLeft = view.axisLeft
-                axisLeft
-                        .setValueFormatter(ValueFormatterTimer(data))
+                view.axisLeft.setValueFormatter(ValueFormatterTimer(data))
             }
 
             val barData = BarData(set1)

@@ -129,7 +129,7 @@ class MovementMeasureFragment : BaseBroadCastFragment(), BroadCastManagerListene
 
     private fun setDataAndSpeedInSpeedometer(speedometerStyle: Int?, idItemLayout: Int, data: Float) {
         // A null style means no config yet, so nothing is updated.
-        speedometerStyle?.toInt()?.let {
+        speedometerStyle?.let {
             try {
                 // The cast fails for a view that is not a Gauge; that is caught and logged.
                 val speedometer = ThemeUtil.getSpeedometer(binding.root, it, idItemLayout) as Gauge

@@ -12,10 +12,8 @@ class GotwayUnpacker {
     private var lastByte = -1
 
     fun feed(input: Int): Boolean {
-        val state = this.state
-        val collecting = UnpackerState.collecting
         // Byte 20 must be 24 and bytes 21 to 24 must be 'Z', or the frame is dropped.
-        if (state == collecting) {
+        if (this.state == UnpackerState.collecting) {
             buffer.write(input)
             lastByte = input
             val size = buffer.size()
@@ -42,8 +40,7 @@ class GotwayUnpacker {
      */
     val packet: ByteArray
         get() {
-            val result = buffer.toByteArray()
-            return result
+            return buffer.toByteArray()
         }
 
     enum class UnpackerState {
