@@ -32,7 +32,7 @@ class ColorChartAdapter(context: Context,
 
         val element = list[position]
         // TEMP_ECU uses fixed text rather than a string resource.
-        val element2 = when (element.requestType) {
+        val label = when (element.requestType) {
             RequestType.SPEED -> context.getString(R.string.speed)
             RequestType.BATTERY_PERCENT -> context.getString(R.string.battery)
             RequestType.VOLTAGE -> context.getString(R.string.title_voltage)
@@ -56,7 +56,7 @@ class ColorChartAdapter(context: Context,
                 .endConfig()
                 .buildRound("", colorChart)
 
-        view.findViewById<TextView>(R.id.textElementChart).text = element2
+        view.findViewById<TextView>(R.id.textElementChart).text = label
         view.findViewById<ImageView>(R.id.imageColorChart).setImageDrawable(drawable)
         // The position is captured when the row is built, and the click edits that same entry of
         // list.

@@ -119,10 +119,10 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
 
         v.layout(v.left, v.top, v.right, v.bottom)
         v.draw(canvas)
-        val folder = createFile(context,"graph","png","/graph/")
+        val imageFile = createFile(context,"graph","png","/graph/")
         try {
 
-            val stream = FileOutputStream(folder)
+            val stream = FileOutputStream(imageFile)
             // PNG is lossless, so Android ignores the quality value 90.
             val compressed = bm.compress(Bitmap.CompressFormat.PNG, 90, stream)
             stream.flush()
@@ -135,7 +135,7 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
             return
         }
 
-        sendFile(context,folder,"",true)
+        sendFile(context,imageFile,"",true)
 
     }
 
@@ -248,13 +248,13 @@ class ExportRoute(private val permission: RxPermissions, private val idSprint: L
         fWriter.close()
 
         // The raw sprint values feed getInfo, which builds the summary text shared with the file.
-        val d= mutableListOf<SprintValue>()
+        val sprintValues= mutableListOf<SprintValue>()
         dataSprintRaw.forEach {
-            d.add(it.sprintValue)
+            sprintValues.add(it.sprintValue)
 
         }
 
-        return  d.getInfo(context,dataSprint.sprint,true)
+        return  sprintValues.getInfo(context,dataSprint.sprint,true)
 
     }
 

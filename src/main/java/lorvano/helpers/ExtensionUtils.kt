@@ -215,6 +215,6 @@ fun String.toBytes(): ByteArray {
     return data
 }
 
-fun printLogD(message: KClass<*>, s: String): Int {
-    return Log.d(message.simpleName, s)
+fun printLogD(tag: KClass<*>, message: String): Int {
+    return Log.d(tag.simpleName, message)
 }

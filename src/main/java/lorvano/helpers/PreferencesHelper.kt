@@ -844,8 +844,8 @@ class PreferencesHelper(
      * hasRoute picks which of the two filter keys is written. settingChartFiltersMap and
      * getChartFilter read them back.
      */
-    fun setSettingChartFilters(hasRoute: Boolean, number: BooleanArray) {
-        preferences.edit().putString(if(hasRoute) CHARTSETTINGSMAP else CHARTSETTINGS, Gson().toJson(number)).apply()
+    fun setSettingChartFilters(hasRoute: Boolean, filters: BooleanArray) {
+        preferences.edit().putString(if(hasRoute) CHARTSETTINGSMAP else CHARTSETTINGS, Gson().toJson(filters)).apply()
     }
 
     /**

@@ -69,8 +69,8 @@ fun sendFile(context: Context, file: File, infoExport: String, isImage: Boolean 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // Lets file:// URIs be shared without StrictMode killing the app
         try {
-            val builder = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-            builder.invoke(null)
+            val method = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
+            method.invoke(null)
         } catch (e: Exception) {
             Toast.makeText(context, context.getString(R.string.error_unknow) + e.message, Toast.LENGTH_LONG).show()
         }

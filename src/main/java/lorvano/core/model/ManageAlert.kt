@@ -47,7 +47,7 @@ class ManageAlert(preferences: PreferencesHelper, context: Context) {
      */
     private val tempMaxEcu by lazy { checkTemperature(isEcu = true, preferences = preferences) }
 
-    private val enableBatteryEcu = preferences.isTempBatteryEnable()
+    private val enableTempBattery = preferences.isTempBatteryEnable()
     private val tempMaxBattery by lazy { checkTemperature(false, preferences) }
 
     private val enableAlertCode = preferences.isEnableAlertCode()
@@ -156,7 +156,7 @@ class ManageAlert(preferences: PreferencesHelper, context: Context) {
      * if the value is higher than the preference then show alert
      */
     fun checkBattTemp(context: Context, tempBatt: Double) {
-        if (enableBatteryEcu && tempBatt > tempMaxBattery) {
+        if (enableTempBattery && tempBatt > tempMaxBattery) {
             sendAlert(
                 tempService = tempMaxBattery,
                 tempPref = tempBatt,

@@ -151,10 +151,10 @@ class NotificationBand(private val mContext: Context, private val isTest: Boolea
         // keys and values of one HashMap iterate in the same order, so listValue[0] and [1] match
         // the first two keys used in the header below.
         val listValue = map.values.map { it }
-        val s = if (listValue[0].toDouble() > 100) "0${listValue[0].toDouble().formatter(4)}" else listValue[0].toDouble().formatter(2)
+        val firstValue = if (listValue[0].toDouble() > 100) "0${listValue[0].toDouble().formatter(4)}" else listValue[0].toDouble().formatter(2)
         // The second value is cut to its whole part and padded to two digits, e.g. 7.9 becomes
         // "07".
-        val a = (s + if (listValue[1].toDouble() < 10) "0${listValue[1].toDouble().toInt()}" else listValue[1].toDouble().toInt().toString())
+        val digits = (firstValue + if (listValue[1].toDouble() < 10) "0${listValue[1].toDouble().toInt()}" else listValue[1].toDouble().toInt().toString())
         // Each row has 17 columns. A digit takes 3 columns and '.', '_' or ' ' take 1, e.g. five
         // digits and one dot fill 16.
         val linet1 = CharArray(17) { ' ' }
@@ -162,7 +162,7 @@ class NotificationBand(private val mContext: Context, private val isTest: Boolea
         val linet3 = CharArray(17) { ' ' }
 
         var size = 0
-        for (c in a) {
+        for (c in digits) {
             // Any other character, such as '-' or ',', is skipped without moving the column.
             when (c.toString()) {
                 "0" -> {

@@ -22,16 +22,16 @@ class NotificationWarning(val mContext: Context, private val isTest: Boolean = f
     }
 
     /**
-     * isEcu is used as the notification id. A repeat with the same value replaces the warning on
+     * notificationId is used as the notification id. A repeat with the same value replaces the warning on
      * screen; different values stack.
      */
-    fun sendAlert(message: String, isEcu: Int) {
+    fun sendAlert(message: String, notificationId: Int) {
         getNotificationBuilder(message)
         createNotificationChannel()
         // The builder already takes its title from message, so this only reapplies it on calls
         // after the first.
         if (updateText) builder.setContentTitle(message)
-        manager.notify(isEcu, builder.build())
+        manager.notify(notificationId, builder.build())
         updateText = true
     }
 

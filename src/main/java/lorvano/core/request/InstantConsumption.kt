@@ -29,14 +29,14 @@ class InstantConsumption : IRequest {
          * mejorar algorithm en caso de que no se encuentre en movimiento, si la velocidad es menor a 1.5 km/h
          * calculo: (voltaje * amperio) / (speed)
          */
-        var i = ampere * voltage
+        var consumption = ampere * voltage
         if (speed >= 1.5 && ampere > 0) {
-            i /= speed
+            consumption /= speed
         }
 
-        calculate = i
+        calculate = consumption
         return if (lastCalculate != calculate) {
-            lastCalculate = i
+            lastCalculate = consumption
             true
         } else {
             false

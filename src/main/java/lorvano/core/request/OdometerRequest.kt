@@ -51,16 +51,16 @@ class OdometerRequest(private val configService: ConfigService, private val devi
   }
 
   fun addDistance(scooterKm: Double, listener: ToothServiceListener): Boolean {
-    var abort = false
+    var updated = false
     // A zero last reading means no reading yet this session, so the first one only sets the
     // baseline and always returns true.
     if (distanceScooter == 0.0) {
       this.firstDistance(scooterKm, listener)
-      abort = true
+      updated = true
     } else {
-      abort = calculateDistance(scooterKm)
+      updated = calculateDistance(scooterKm)
     }
-    return abort
+    return updated
   }
 
   /**

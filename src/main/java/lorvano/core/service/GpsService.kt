@@ -62,7 +62,7 @@ class GpsService(context: Context) : LocationListener {
     private val mLocationRequest: LocationRequest by lazy { LocationRequest() }
 
     // Preferencias de usuario
-    private var valueMph = App.globalComponent(context).preferencesHelper().unitSpeed()
+    private var unitSpeedInKm = App.globalComponent(context).preferencesHelper().unitSpeed()
 
     /**
      * Holds the last accepted fix. Until one arrives it is an empty placeholder.
@@ -177,7 +177,7 @@ class GpsService(context: Context) : LocationListener {
                     latitude,
                     longitude,
                     altitude,
-                    recalculateKmToMiles(speed.toDouble(), valueMph).toFloat(),
+                    recalculateKmToMiles(speed.toDouble(), unitSpeedInKm).toFloat(),
                     Date(time),
                     0,
                     bearing

@@ -35,7 +35,7 @@ class UtilMerge(val context: Context) {
             // get multiples sprints
             val listSprints = database.sprintDAO().getByMultipleId(listSprintRoutes)
             // create new sprint
-            val newSprintSummary = database.sprintDAO().insertSprint(
+            val newSprintId = database.sprintDAO().insertSprint(
                 Sprint(
                     date = listSprints.first().date,
                     dateEnd = listSprints.last().dateEnd,
@@ -85,7 +85,7 @@ class UtilMerge(val context: Context) {
 
             // assign to each route the new sprint Route ID
             listRouts.forEach {
-                it.id_sprint_route = newSprintSummary
+                it.id_sprint_route = newSprintId
                 // The id is reset so the routes are inserted as new entries instead of replacing
                 // the originals.
                 it.id_route = 0
@@ -105,7 +105,7 @@ class UtilMerge(val context: Context) {
                     val idRoute = listRouterInserted[i]
                     val sV = listSpriValues[i]
                     sV.time = i
-                    sV.id_sprint = newSprintSummary
+                    sV.id_sprint = newSprintId
                     sV.idElementRoute = idRoute
                     // reset the id so the value is inserted as a new entity
                     sV.id = 0
@@ -120,7 +120,7 @@ class UtilMerge(val context: Context) {
 
             // Both callbacks run on the main thread. error fires when the new sprint cannot be
             // read back.
-            database.sprintWithValuesDAO().getSprintsById(newSprintSummary)?.let {
+            database.sprintWithValuesDAO().getSprintsById(newSprintId)?.let {
                 withContext(Dispatchers.Main) { completed?.invoke(it) }
             } ?: run {
                 withContext(Dispatchers.Main) { error?.invoke() }

@@ -54,8 +54,8 @@ class ElipticVM {
     private fun register() {
         job = CoroutineScope(Dispatchers.IO).launch {
             // A null result means there is no auth object, so neither login nor RegFail follows.
-            val b = _mijiaStdAuth?.register()
-            b?.let {
+            val registered = _mijiaStdAuth?.register()
+            registered?.let {
                 launch {
                     if (it) {
                         login()

@@ -246,19 +246,19 @@ class MijiaStdAuth(
     }
 
     private suspend fun sendData(message: ScooterMessage, timeOut : Long = 200) {
-        var f : List<String>? = null
+        var reply : List<String>? = null
         encryptMsg(message)?.let {
             val re = sendUartData(it, timeOut)
             re?.let { a ->
                 decryptMsg(a)?.let { c ->
-                    f = c
+                    reply = c
                 }
             }
         }
         // dataWithFormat is set whether or not a reply arrives. The callback fires only for a
         // decrypted reply.
         message.dataWithFormat = byteArrayOf(message.addr, message.cmd, message.arg).plus(message.data).toHexList()
-        f?.let {
+        reply?.let {
             callback(CallbackElliptic.Message(it))
         }
     }
@@ -320,28 +320,28 @@ class MijiaStdAuth(
 
     private suspend fun sysDevMngGet() : Boolean {
         sendCtrlData(CtrlCharCmd.SYS_DEV_MNG_GET)
-        var x = false
+        var handled = false
         var seg = readAuthCmd(1000)
         while(seg != null){
             if(seg.size >= 6 && seg[2] == 4.toByte()) {
                 when(seg[3]){
                     0.toByte() -> {
                         sendAuthAck(5, 0, byteArrayOf(0x06, 0x12))
-                        x = true
+                        handled = true
                     }
 
                     1.toByte() -> {
                         val data = Hex.decode("12121212121212121212121212121212")
                         sendAuthAck(5, 1, data)
-                        x = true
+                        handled = true
                     }
                 }
             }
             // Once any segment has been answered, reading continues with a longer timeout until a
             // read returns null. If the first segment is not handled, the loop stops after it.
-            seg = if(x) readAuthCmd(3500) else null
+            seg = if(handled) readAuthCmd(3500) else null
         }
-        return x
+        return handled
     }
 
     private suspend fun regPublicExchange() : ByteArray? {

@@ -30,7 +30,7 @@ abstract class MijiaStdAuthBase(private val bleImpl: BleSynchIfc) {
         if (!bleImpl.send(msg, "00000019-0000-1000-8000-00805f9b34fb")) {
             return null
         }
-        var auxPublicKey: Byte? = null
+        var replyCode: Byte? = null
         // A reply counts only if it starts with two zero bytes and byte 2 is the type plus one
         // (0x00→0x01, 0x02→0x03, 0x04→0x05). Byte 3 is returned. Any other type, or a timeout,
         // yields null.
@@ -43,23 +43,23 @@ abstract class MijiaStdAuthBase(private val bleImpl: BleSynchIfc) {
                     if (resp[2] != AuthCharCmdType.SGL_ACK) {
                         return@let
                     }
-                    auxPublicKey = resp[3]
+                    replyCode = resp[3]
                 }
                 AuthCharCmdType.SEG_CMD -> {
                     if (resp[2] != AuthCharCmdType.SEG_ACK) {
                         return@let
                     }
-                    auxPublicKey = resp[3]
+                    replyCode = resp[3]
                 }
                 AuthCharCmdType.MNG_CMD -> {
                     if (resp[2] != AuthCharCmdType.MNG_ACK) {
                         return@let
                     }
-                    auxPublicKey = resp[3]
+                    replyCode = resp[3]
                 }
             }
         }
-        return auxPublicKey
+        return replyCode
     }
 
     /**

@@ -70,11 +70,11 @@ class DatabaseExportImport(context: Context) {
                     // read back in the same format.
                     val gson = GsonBuilder().registerTypeAdapter(Date::class.java, GsonAdapterImportExport()).create()
 
-                    val fileNameList = dataExportDatabase.chunked(100)
+                    val sprintChunks = dataExportDatabase.chunked(100)
 
-                    fileNameList.forEachIndexed { index, sprints ->
+                    sprintChunks.forEachIndexed { index, sprints ->
 
-                        val jsonFile = gson.toJson(sprints)
+                        val json = gson.toJson(sprints)
 
                         // With nameRoute set, every chunk gets the same name; without it, the
                         // chunk index keeps the names apart.
@@ -85,7 +85,7 @@ class DatabaseExportImport(context: Context) {
                         // not called.
                         if (databaseExport && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val savePath = "backup/$fileName/"
-                            createFileAndroidM(context, savePath, "$fileName.json", jsonFile)
+                            createFileAndroidM(context, savePath, "$fileName.json", json)
                         } else {
 
                             file = createFile(context, fileName, "json", "/backup/")

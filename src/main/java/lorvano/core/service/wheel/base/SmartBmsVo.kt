@@ -151,7 +151,7 @@ class SmartBmsVo(
             val fullIn = parcel.readInt()
             val chargeIn = parcel.readInt()
             val mfg = parcel.readString()!!
-            val st = parcel.readInt()
+            val statusIn = parcel.readInt()
             val mahIn = parcel.readInt()
             val remIn = parcel.readInt()
             val curIn = parcel.readDouble()
@@ -164,7 +164,7 @@ class SmartBmsVo(
             val mosIn = parcel.readDouble()
             val mosEnvIn = parcel.readDouble()
             val balIn = parcel.readInt()
-            val hIn = parcel.readInt()
+            val healthIn = parcel.readInt()
             val minIn = parcel.readDouble()
             val maxIn = parcel.readDouble()
             val diffIn = parcel.readDouble()
@@ -176,9 +176,9 @@ class SmartBmsVo(
             // two values of the same type, such as capIn and actualIn, still compiles.
             return SmartBmsVo(
                 serial, version, model, capIn, actualIn,
-                fullIn, chargeIn, mfg, st, mahIn,
+                fullIn, chargeIn, mfg, statusIn, mahIn,
                 remIn, curIn, volIn, tempsIn, mosIn, mosEnvIn,
-                balIn, hIn, minIn, maxIn, diffIn, cellsIn
+                balIn, healthIn, minIn, maxIn, diffIn, cellsIn
             )
         }
 
