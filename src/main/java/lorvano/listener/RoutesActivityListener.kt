@@ -24,7 +24,7 @@ interface RoutesActivityListener {
     /**
      * bearing defaults to 0 when the caller omits it.
      */
-    fun updateRouteWithRoute(let: LatLng, recenter: Boolean,
+    fun updateRouteWithRoute(latLng: LatLng, recenter: Boolean,
                              bearing: Float = 0.0f
     )
     fun configBroadCast(travel: Boolean)

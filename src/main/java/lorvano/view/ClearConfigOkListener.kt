@@ -11,7 +11,7 @@ import android.preference.Preference
 internal class ClearConfigOkListener(private val preference: Preference) :
     DialogInterface.OnClickListener {
 
-    override fun onClick(p0: DialogInterface?, p1: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         // Resets the configuration whichever button this is bound to; both arguments are ignored.
         preference.context.let { App.globalComponent(it).preferencesHelper().resetConfiguration() }
     }

@@ -13,6 +13,6 @@ internal class ClearDatabaseOkListener(private val preference: Preference) :
     /**
      * Cleans the database whichever button this is bound to; both arguments are ignored.
      */
-    override fun onClick(p0: DialogInterface?, p1: Int) =
+    override fun onClick(dialog: DialogInterface?, which: Int) =
         DatabaseExportImport(preference.context).cleanDatabase(preference.context)
 }

@@ -257,8 +257,8 @@ class MainActivity : BaseActivity(), BillingPayListener, MainActivity2Listener {
 
   private fun showDialogRateApp(context: Context, preferences: PreferencesHelper) {
     val customLayout = LayoutInflater.from(context).inflate(R.layout.purchase_complete, null)
-    val title = customLayout.findViewById<LottieAnimationView>(R.id.watch_animation)
-    title.setAnimation("rating.json")
+    val animation = customLayout.findViewById<LottieAnimationView>(R.id.watch_animation)
+    animation.setAnimation("rating.json")
     MaterialAlertDialogBuilder(context)
         .setMessage(getString(R.string.rate_message))
         .setView(customLayout)

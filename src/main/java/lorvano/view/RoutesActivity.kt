@@ -194,14 +194,14 @@ class RoutesActivity : BaseActivity(), RoutesActivityListener, BroadCastManagerL
     /**
      * Travel mode: each new position extends the live line; recenter follows it with the camera.
      */
-    override fun updateRouteWithRoute(let: LatLng, recenter: Boolean, bearing: Float) {
+    override fun updateRouteWithRoute(latLng: LatLng, recenter: Boolean, bearing: Float) {
         val map = mapboxMap ?: return
         val line = travelLine
-        if (line == null) travelLine = map.addPolyline(PolylineOptions().add(let).width(4f))
-        else line.addPoint(let)
+        if (line == null) travelLine = map.addPolyline(PolylineOptions().add(latLng).width(4f))
+        else line.addPoint(latLng)
         if (recenter) {
             map.animateCamera(CameraUpdateFactory.newCameraPosition(
-                CameraPosition.Builder().target(let).zoom(16.0).bearing(bearing.toDouble()).build()), 1000)
+                CameraPosition.Builder().target(latLng).zoom(16.0).bearing(bearing.toDouble()).build()), 1000)
         }
     }
 

@@ -770,7 +770,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
       findPreference("export_database").onPreferenceClickListener =
         Preference.OnPreferenceClickListener {
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dialogImportDatabase(it)
+            dialogExportDatabase(it)
           } else {
             // Below Q a missing permission leads to a request with code 101. Once it is granted,
             // onRequestPermissionsResult opens a name dialog there instead of this one.
@@ -779,7 +779,7 @@ class SettingsActivity : AppCompatPreferenceActivity() {
             ) {
               ActivityCompat.requestPermissions(it.context as SettingsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 101)
             } else {
-              dialogImportDatabase(it)
+              dialogExportDatabase(it)
             }
           }
           true
@@ -829,10 +829,10 @@ class SettingsActivity : AppCompatPreferenceActivity() {
         }
     }
 
-    private fun dialogImportDatabase(it: Preference) {
-      val input = EditText(it.context)
-      val dialog = setName(input, it.context)
-      dialog.setOnShowListener(ImportDatabaseShowListener(dialog, input, it))
+    private fun dialogExportDatabase(preference: Preference) {
+      val input = EditText(preference.context)
+      val dialog = setName(input, preference.context)
+      dialog.setOnShowListener(ImportDatabaseShowListener(dialog, input, preference))
       dialog.show()
     }
 

@@ -44,15 +44,15 @@ class ChangeValuesCamiBleFragment : BaseBroadCastFragment(), BroadCastManagerLis
     }
 
     private val dialogTransparent: Dialog by lazy {
-        val builder = Dialog(binding.root.context, android.R.style.Theme_Black)
+        val dialog = Dialog(binding.root.context, android.R.style.Theme_Black)
         val inflater = LayoutInflater.from(context)
         val dialogLayout = inflater.inflate(R.layout.remove_border, null)
-        builder.run {
+        dialog.run {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             window?.setBackgroundDrawableResource(R.color.transparent)
             setContentView(dialogLayout)
         }
-        return@lazy builder
+        return@lazy dialog
     }
 
     override fun onCreateView(

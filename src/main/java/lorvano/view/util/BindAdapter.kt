@@ -176,11 +176,11 @@ open class BindAdapter : BaseObservable() {
             } else view.visibility = View.GONE
         }
 
-        private fun setColor(view: ImageView, colorEnable: Int) {
+        private fun setColor(view: ImageView, colorRes: Int) {
             // A value of -1 clears any tint.
-            if (colorEnable != -1) {
+            if (colorRes != -1) {
                 view.setColorFilter(
-                    ContextCompat.getColor(view.context, colorEnable),
+                    ContextCompat.getColor(view.context, colorRes),
                     PorterDuff.Mode.SRC_IN
                 )
             } else view.clearColorFilter()

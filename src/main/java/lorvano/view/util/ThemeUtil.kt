@@ -355,7 +355,7 @@ object ThemeUtil {
      * Converts a dp value to pixels with the display density. For example, 4 at density 2.0 gives
      * 8.
      */
-    private fun Float.textToDp(view: Speedometer): Float {
+    private fun Float.dpToPx(view: Speedometer): Float {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, this,
             view.context.resources.displayMetrics
@@ -400,7 +400,7 @@ object ThemeUtil {
         // The configured width is treated as dp and converted to pixels here. The earlier raw
         // assignment only reached the replaced indicator.
         speedometer.indicator.width =
-            configSpeedometer.sv_indicatorWidth.textToDp(speedometer)
+            configSpeedometer.sv_indicatorWidth.dpToPx(speedometer)
         speedometer.indicator.color = configSpeedometer.sv_indicatorColor
     }
 

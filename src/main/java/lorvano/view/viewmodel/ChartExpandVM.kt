@@ -50,14 +50,14 @@ class ChartExpandVM(val root: View, val idSprint: Long) : ViewModel() {
      */
     fun fetchInitialData(context: Context) {
         job = CoroutineScope(Dispatchers.IO).launch {
-            var dataWithOutRoute = getDataFromChart(context, idSprint)
+            var chartData = getDataFromChart(context, idSprint)
             // A null hasRoute counts as false, so the filter dialog then offers no route options.
-            chartWithRoutes = (dataWithOutRoute.sprint.hasRoute == true)
+            chartWithRoutes = (chartData.sprint.hasRoute == true)
 
             // LiveData.value may only be set on the main thread, so the result is handed back from
             // the IO coroutine.
             withContext(Dispatchers.Main) {
-                dataToChart.value = dataWithOutRoute
+                dataToChart.value = chartData
             }
         }
     }

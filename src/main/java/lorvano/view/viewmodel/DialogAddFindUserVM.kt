@@ -177,8 +177,8 @@ class DialogAddFindUserVM(
                             // list in step with the chip group.
                             chip.setOnCloseIconClickListener {
                                 chipGroup.removeView(it)
-                                val chip = (it as Chip).text
-                                lisUsersAdd.remove(chip)
+                                val chipText = (it as Chip).text
+                                lisUsersAdd.remove(chipText)
                             }
                             lisUsersAdd.add(adapterUserChip.listUsers[position])
                             chipGroup.addView(chip)

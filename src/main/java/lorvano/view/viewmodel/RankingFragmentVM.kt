@@ -204,7 +204,7 @@ class RankingFragmentVM(
                     deleteMeasures(serialDevice)
                     // 208: the server offers to add this scooter to the account
                     if (response.code() == 208) {
-                        val builder = DialogInterface.OnClickListener { _, _ ->
+                        val onAddScooterConfirmed = DialogInterface.OnClickListener { _, _ ->
                             dialogTransparent.show()
                             apiService.addScooter(
                                 dataUserRanking.token
@@ -238,10 +238,10 @@ class RankingFragmentVM(
                                     }
                                 )
                         }
-                        alertWithAction(context, context.getString(R.string.ranking_add_scooter, dataUserRanking.userName), builder)
+                        alertWithAction(context, context.getString(R.string.ranking_add_scooter, dataUserRanking.userName), onAddScooterConfirmed)
                     } else if (response.code() == 203) {
                         // 203: the server offers to restore the km stored for this scooter
-                        val builder = DialogInterface.OnClickListener { _, _ ->
+                        val onRestoreKmConfirmed = DialogInterface.OnClickListener { _, _ ->
                             dialogTransparent.show()
                             apiService.restoreKM(dataUserRanking.token, serialDevice, globalComponent.batteryInfo().totalkm)
                                 .subscribeOn(Schedulers.io())
@@ -249,15 +249,15 @@ class RankingFragmentVM(
                                 .doOnTerminate {
                                     dialogTransparent.dismiss()
                                 }.subscribe(
-                                    { deletedScoote: Boolean ->
-                                        Toast.makeText(context, context.getString(if (deletedScoote) R.string.fix else R.string.error_unknow), Toast.LENGTH_SHORT).show()
+                                    { restored: Boolean ->
+                                        Toast.makeText(context, context.getString(if (restored) R.string.fix else R.string.error_unknow), Toast.LENGTH_SHORT).show()
                                     }
                                     , { error: Throwable ->
                                         Toast.makeText(context, (context.getText(R.string.error_unknow).toString() + " \n " + error.message), Toast.LENGTH_SHORT).show()
                                     })
                         }
 
-                        alertWithAction(context, context.getString(R.string.restore_km_server), builder)
+                        alertWithAction(context, context.getString(R.string.restore_km_server), onRestoreKmConfirmed)
                     }
                 } else if (response.code() == 409) {
                     // A 409 only reaches a listener when the callback was built with one, as

@@ -20,9 +20,9 @@ import io.reactivex.schedulers.Schedulers
 
 class RouteDownloadFragmentVM(context: Context) : BaseObservable() {
 
-    private val globalPreferences: GlobalComponent = App.globalComponent(context)
-    private val apiService: APIService = globalPreferences.apiService
-    private val preferences: PreferencesHelper = globalPreferences.preferencesHelper()
+    private val globalComponent: GlobalComponent = App.globalComponent(context)
+    private val apiService: APIService = globalComponent.apiService
+    private val preferences: PreferencesHelper = globalComponent.preferencesHelper()
 
     @Bindable
     val adapterRouteDownload = AdapterRouteDownload()

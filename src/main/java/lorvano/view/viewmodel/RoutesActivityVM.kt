@@ -314,8 +314,8 @@ class RoutesActivityVM constructor(
                     Route()
                 }
                 val latLong = LatLng(route.latitude, route.longitud)
-                val smarker = "time: ${getTimeToString(it.time)}"
-                val speedkm =
+                val markerTitle = "time: ${getTimeToString(it.time)}"
+                val markerSnippet =
                     "${context.getString(R.string.speed)}: ${it.speed.formatter(2)}\n" +
                             "${context.getString(R.string.speedgps)}: ${route.speedGPS.toDouble().formatter(2)}\n" +
                             "${context.getString(R.string.battery)}: ${it.battery.toInt()}\n" +
@@ -327,8 +327,8 @@ class RoutesActivityVM constructor(
                             "${context.getString(R.string.amperios)}: ${it.ampere.formatter(2)}"
                 val option = MarkerOptions()
                     .position(latLong)
-                    .title(smarker)
-                    .snippet(speedkm)
+                    .title(markerTitle)
+                    .snippet(markerSnippet)
                 withContext(Dispatchers.Main) {
                     // The previous marker is passed in and whatever the listener returns replaces
                     // it.
@@ -455,7 +455,7 @@ class RoutesActivityVM constructor(
         doc.select("LineString").select("coordinates")
             .forEach {
                 it.text().split(" ")
-                    .forEach { item -> item.split(",").let { index -> list.add(ConfigPolyline(LatLng(index[1].toDouble(), index[0].toDouble()))) } }
+                    .forEach { item -> item.split(",").let { coordinates -> list.add(ConfigPolyline(LatLng(coordinates[1].toDouble(), coordinates[0].toDouble()))) } }
             }
         // Kept so nameForImportRoute can store these points later.
         routeServerData =

@@ -26,29 +26,29 @@ class ItemAVGChartViewModel(val listValues: DateChartAvgHeader): BaseObservable(
             // An empty list returns early and leaves the chart's previous data in place.
             if (data.isEmpty()) return
 
-            val BC1 = ArrayList<BarEntry>()
+            val barEntries = ArrayList<BarEntry>()
             // Entries are added from last to first, but each x is its own index, so bar x=i always
             // matches data[i] for the index-based formatters. For example, three items give x
             // values 2, 1 and 0.
             for (i in data.size -1 downTo 0) {
                 val itemAvg = data[i]
-                BC1.add(BarEntry(i.toFloat(),itemAvg.totalKm.toFloat()))
+                barEntries.add(BarEntry(i.toFloat(),itemAvg.totalKm.toFloat()))
             }
 
 
             // The null label is never shown because the legend is disabled below.
-            val dataSet = BarDataSet(BC1, null)
+            val dataSet = BarDataSet(barEntries, null)
             dataSet.setValueFormatter(ValueFormatter(data))
-            val d = BarData(dataSet)
-            d.setValueTextSize(15f)
+            val barData = BarData(dataSet)
+            barData.setValueTextSize(15f)
 
             view.xAxis.apply {
                 valueFormatter = ValueFormatterDate(data)
             }
             dataSet.color = view.context.getThemeAccentColor()
             // A width of 0.9 per unit step leaves a 0.1 gap between bars.
-            d.barWidth = 0.9f
-            view.data = d
+            barData.barWidth = 0.9f
+            view.data = barData
             view.animateY(2000)
 
             // A granularity of 1 keeps axis labels on whole x values, one per entry.
@@ -81,12 +81,12 @@ class ItemAVGChartViewModel(val listValues: DateChartAvgHeader): BaseObservable(
 
             // Colors are applied after the data is set, because setValueTextColor acts on the data
             // already attached.
-            val theme = view.context.getColorForTheme()
-            d.setValueTextColor(theme)
-            view.xAxis.textColor = theme
-            view.axisRight.textColor = theme
-            view.axisLeft.textColor = theme
-            view.legend.textColor = theme
+            val color = view.context.getColorForTheme()
+            barData.setValueTextColor(color)
+            view.xAxis.textColor = color
+            view.axisRight.textColor = color
+            view.axisLeft.textColor = color
+            view.legend.textColor = color
             view.invalidate()
             view.notifyDataSetChanged()
         }

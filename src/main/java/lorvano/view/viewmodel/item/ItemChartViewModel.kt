@@ -61,7 +61,7 @@ class ItemChartViewModel(val listValues: SprintWithValues, val selected: Boolean
                             0 -> {
                                 generateImage(context, listValues, linearOptionChart, textView, container)
                             }
-                            1 -> generateSVG(context, listValues)
+                            1 -> generateCSV(context, listValues)
                             else -> {
                                 // The caption the user sees is passed as the export text. This
                                 // object is the listener, so the file is sent from
@@ -143,7 +143,7 @@ class ItemChartViewModel(val listValues: SprintWithValues, val selected: Boolean
         }
     }
 
-    internal fun generateSVG(context: Context, values: SprintWithValues) {
+    internal fun generateCSV(context: Context, values: SprintWithValues) {
         // All the work, including sendFile, runs on the IO dispatcher.
         GlobalScope.launch (Dispatchers.IO) {
             val file = createFile(context, "chart", "csv", "/csv/")

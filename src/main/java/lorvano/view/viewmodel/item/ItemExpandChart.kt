@@ -44,20 +44,20 @@ class ItemExpandChart(var options: OptionCharts,
     }
 
     fun filterCharts(context: Context, presenter: Any) {
-        val view = DataBindingUtil.inflate<DialogFilterBinding>(
+        val binding = DataBindingUtil.inflate<DialogFilterBinding>(
             LayoutInflater.from(context), R.layout.dialog_filter, null, false
         )
         // The dialog binds to this model, so timeInit and timeEnd are read only when OK is tapped.
         // The dialog cannot be dismissed without choosing a button.
         val filter = DialogFilterChart()
-        view.model = filter
+        binding.model = filter
         val dialog = AlertDialog.Builder(context)
-            .setView(view.root)
+            .setView(binding.root)
             .setTitle(context.getString(R.string.filter_title))
             .setCancelable(false)
             .setPositiveButton(android.R.string.ok) {_, _ ->
                     if(presenter is CharHistoryVM)
-                        presenter.filterCharByDates(view.root.context, true,
+                        presenter.filterCharByDates(binding.root.context, true,
                             filter.timeInit, filter.timeEnd)
             }
             .setNegativeButton(android.R.string.cancel, null)

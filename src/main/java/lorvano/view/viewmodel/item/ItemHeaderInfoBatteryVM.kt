@@ -40,8 +40,8 @@ class ItemHeaderInfoBatteryVM(val headerInfo: HeaderInfo) : BaseObservable() {
         input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(16)) // limit name to 16 characters
 
         val mInfoBattery = App.globalComponent(view.context).batteryInfo()
-        val blueToothVersion = mInfoBattery.listElement[mInfoBattery.BLE_VERSION] as BatteryInfo
-        val bluetoothVersion = blueToothVersion.value
+        val bleVersionRow = mInfoBattery.listElement[mInfoBattery.BLE_VERSION] as BatteryInfo
+        val bluetoothVersion = bleVersionRow.value
         // The listed BLE versions allow names of up to 12 characters. Every other version allows
         // 5.
         val MAX_CHARACTER = if (bluetoothVersion == "0072" || bluetoothVersion == "0073" || bluetoothVersion == "0074" || bluetoothVersion == "0090" || bluetoothVersion == "0091") 12 else 5
@@ -52,11 +52,11 @@ class ItemHeaderInfoBatteryVM(val headerInfo: HeaderInfo) : BaseObservable() {
             .setNegativeButton(android.R.string.cancel, null)
             .setPositiveButton(android.R.string.ok, null)
 
-        val d = builder.create()
+        val nameDialog = builder.create()
         // The OK listener is replaced once the dialog is shown, because the button exists only
         // then. The replacement keeps the dialog open when the input is invalid.
-        d?.setOnShowListener {
-            val button = d.getButton(AlertDialog.BUTTON_POSITIVE)
+        nameDialog?.setOnShowListener {
+            val button = nameDialog.getButton(AlertDialog.BUTTON_POSITIVE)
             if (button != null) {
                 button.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -67,13 +67,13 @@ class ItemHeaderInfoBatteryVM(val headerInfo: HeaderInfo) : BaseObservable() {
                             input.error = "Solo se admite entre 0 y $MAX_CHARACTER caracteres en ble $bluetoothVersion"
                         } else {
                             (view.context as DeviceConnectActivity).setUpdateName(newText)
-                            d.dismiss()
+                            nameDialog.dismiss()
                         }
                     }
                 })
             }
         }
-        d.show()
+        nameDialog.show()
         input.requestFocus()
     }
 
@@ -119,9 +119,9 @@ class ItemHeaderInfoBatteryVM(val headerInfo: HeaderInfo) : BaseObservable() {
                         // Ticks 0 to 59 show the seconds left, so tick 15 shows 45. Tick 60 closes
                         // the dialog and sends the command.
                         if (it == null || it != 60L) {
-                            val alertDialog =
+                            val messageView =
                                 (dialog.findViewById(android.R.id.message) as TextView)
-                            alertDialog.text = context.getString(
+                            messageView.text = context.getString(
                                 R.string.scooter_timer_reset,
                                 (60L - it!!).toString()
                             )

@@ -203,12 +203,12 @@ class ItemRoute(
             val loadingDialog =
                 Dialog(context, android.R.style.Theme_Black)
 
-            val inflater =
+            val loadingView =
                 LayoutInflater.from(context).inflate(R.layout.remove_border, null)
             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             loadingDialog.window?.setBackgroundDrawableResource(R.color.transparent)
 
-            loadingDialog.setContentView(inflater)
+            loadingDialog.setContentView(loadingView)
             val alertDialog = builder.create()
             text.requestFocus()
             // The positive button's click listener is replaced here, after the dialog is shown, so
@@ -216,8 +216,8 @@ class ItemRoute(
             // upload runs, and a field error can be shown on failure. getButton only returns the
             // button once the dialog is showing.
             alertDialog.setOnShowListener {
-                val b: Button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                b.setOnClickListener {
+                val okButton: Button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                okButton.setOnClickListener {
                     loadingDialog.show()
                     Observable.just(component)
                         .subscribeOn(Schedulers.io())

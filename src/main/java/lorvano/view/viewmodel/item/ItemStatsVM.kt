@@ -32,33 +32,33 @@ class ItemStatsVM(val element: HeaderDataStats) : BaseObservable() {
             if (data.isEmpty()) {
                 return
             }
-            val yVals1: ArrayList<BarEntry> = arrayListOf()
+            val barEntries: ArrayList<BarEntry> = arrayListOf()
 
             // The x value is the list index. That lets ValueFormatterStats map a bar position back
             // to its entry in data.
             for (i in 0..(data.size - 1)) {
                 val stats = data[i]
-                yVals1.add(BarEntry(i.toFloat(),
+                barEntries.add(BarEntry(i.toFloat(),
                         stats.valueY
                                 .toFloat()))
             }
 
-            val set1 = BarDataSet(yVals1, null)
+            val barDataSet = BarDataSet(barEntries, null)
             // Time data gets its own formatter for bar values and for the left axis. Other types
             // keep the default number labels.
             if (typeData == RequestType.TIME) {
-                set1.setValueFormatter(ValueFormatterTimer(data))
+                barDataSet.setValueFormatter(ValueFormatterTimer(data))
                 view.axisLeft.setValueFormatter(ValueFormatterTimer(data))
             }
 
-            val barData = BarData(set1)
+            val barData = BarData(barDataSet)
             barData.setDrawValues(false)
 
             view.xAxis.valueFormatter = ValueFormatterStats(data)
 
 
             view.data = barData
-            set1.color = view.context.getThemeAccentColor()
+            barDataSet.color = view.context.getThemeAccentColor()
             // With bars one unit apart, a width of 0.9 leaves a 0.1 gap between them.
             barData.barWidth = 0.9f
             view.animateY(1000)

@@ -22,23 +22,23 @@ open class ItemTimerRankingVM : BaseObservable() {
     /**
      * GMT is used so the countdown targets GMT midnight whatever the device time zone.
      */
-    private var c = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
+    private var nextMidnight = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
     var disposeTimer: Disposable
     var diff: Long = 0L
 
     init {
-        c.time = Date()
+        nextMidnight.time = Date()
         // Milliseconds are not cleared, so the target can be up to 999 ms past midnight.
-        c.set(Calendar.HOUR_OF_DAY, 0)
+        nextMidnight.set(Calendar.HOUR_OF_DAY, 0)
 
-        c.set(Calendar.MINUTE, 0)
+        nextMidnight.set(Calendar.MINUTE, 0)
 
-        c.set(Calendar.SECOND, 0)
+        nextMidnight.set(Calendar.SECOND, 0)
         // Today's midnight has nearly always passed, so the target moves to the next day. The
         // lenient Calendar rolls the last day of the year into the next year.
-        if (Date().after(Date(c.timeInMillis))) {
+        if (Date().after(Date(nextMidnight.timeInMillis))) {
 
-            c.set(Calendar.DAY_OF_YEAR, c.get(Calendar.DAY_OF_YEAR) + 1)
+            nextMidnight.set(Calendar.DAY_OF_YEAR, nextMidnight.get(Calendar.DAY_OF_YEAR) + 1)
         }
         // Each tick reads time, which updates diff, then refreshes the bindings. The target is
         // fixed when the object is built.
@@ -60,7 +60,7 @@ open class ItemTimerRankingVM : BaseObservable() {
     val time: String
         @Bindable
         get() {
-            val remaining = Date(c.timeInMillis).time - Date().time
+            val remaining = Date(nextMidnight.timeInMillis).time - Date().time
             diff = remaining
             // Example: 3,723,000 ms remaining gives 1 hour, 2 minutes, 3 seconds.
             val diffInSeconds = remaining / 1000 % 60

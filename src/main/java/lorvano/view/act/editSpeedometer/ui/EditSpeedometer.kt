@@ -56,8 +56,8 @@ class EditSpeedometer : BaseActivity() {
 
         val btnImport = findViewById<Button>(R.id.btnGetThemes)
         btnImport.setOnClickListener {
-            val bts = SpeedometerImportBottomSheet(viewModel.themeDto)
-            bts.show((it.context as AppCompatActivity).supportFragmentManager, bts.tag)
+            val bottomSheet = SpeedometerImportBottomSheet(viewModel.themeDto)
+            bottomSheet.show((it.context as AppCompatActivity).supportFragmentManager, bottomSheet.tag)
         }
 
         val btnShareTheme = findViewById<Button>(R.id.shareTheme)

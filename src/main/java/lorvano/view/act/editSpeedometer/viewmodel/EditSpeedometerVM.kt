@@ -221,10 +221,10 @@ class EditSpeedometerVM(private val preferences: PreferencesHelper) : ViewModel(
 
     fun setColor(
         selectedColor: Int,
-        it: Int
+        idElement: Int
     ) {
         // Code 5 targets the wifi back level color, and every other code sets the background.
-        if (it == 5) {
+        if (idElement == 5) {
             this.main.value = this.main.value?.copy(sv_wifiBackLevelColor = selectedColor)
             speedometerEnable.value = speedometerEnable.value?.copy(sv_wifiBackLevelColor = selectedColor)
         } else {

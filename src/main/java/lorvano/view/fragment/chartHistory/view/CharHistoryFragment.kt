@@ -114,7 +114,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
                 removeMultipleElements(it)
                 // After removal, a list already at the top is pinned to position 0 so the first
                 // item stays in view.
-                restoreScrollPositionAfterAdAdded()
+                restoreScrollPositionAfterRemoval()
             })
         }
     }
@@ -240,7 +240,7 @@ class CharHistoryFragment : BaseBroadCastFragment(), ExportDatabaseListener {
     }
 
 
-    private fun restoreScrollPositionAfterAdAdded() {
+    private fun restoreScrollPositionAfterRemoval() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.rvChartHistory)
         val linearLayoutManager: LinearLayoutManager =
             (recyclerView.layoutManager) as LinearLayoutManager

@@ -155,7 +155,7 @@ class CharHistoryVM(
         val context = view.context
         val preference = App.globalComponent(context).preferencesHelper()
         // Chart options, and track selected entries
-        val languageArray = view.resources?.getStringArray(R.array.option_char)
+        val chartOptions = view.resources?.getStringArray(R.array.option_char)
         // Set builder
         val builder = AlertDialog.Builder(view.context)
         builder.setTitle(view.context.getString(R.string.title_alert_select_notification))
@@ -165,7 +165,7 @@ class CharHistoryVM(
             listValues.numbers = preference.getChartFilter()
         // Every toggle is written to preferences at once, so Cancel does not undo choices already
         // made.
-        builder.setMultiChoiceItems(languageArray, listValues.numbers) { dialog, which, isChecked ->
+        builder.setMultiChoiceItems(chartOptions, listValues.numbers) { dialog, which, isChecked ->
             listValues.numbers!![which] = isChecked
             val preference = App.globalComponent(view.context).preferencesHelper()
             preference.setSettingChartFilters(true, listValues.numbers !!)
@@ -203,7 +203,7 @@ class CharHistoryVM(
     fun deleteMultipleRoute(context: Context, list: MutableList<Int>, dataOfAdapter: List<Any>) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val listToDelete = getIdsOfSelectedItems(list, dataOfAdapter)
+                val listToDelete = getSelectedRoutes(list, dataOfAdapter)
                 deleteChar(listToDelete, context)
                 withContext(Dispatchers.Main) {
                     // The selection is removed from the list only after the database delete has
@@ -231,7 +231,7 @@ class CharHistoryVM(
         utilMerge = UtilMerge(context)
         // Sorting by sprint id hands the merge its ids in ascending order, whatever order the rows
         // were selected in.
-        val selectedItems = getIdsOfSelectedItems(list, dataOfAdapter).sortedBy { it.sprint.id }
+        val selectedItems = getSelectedRoutes(list, dataOfAdapter).sortedBy { it.sprint.id }
         val listId = selectedItems.map { it.sprint.id }.toList()
         utilMerge?.mergeRouteV2(listId)
         utilMerge?.completed = { addElement.value = it }
@@ -245,9 +245,9 @@ class CharHistoryVM(
      * Each index is an adapter position, and the item there must be a SprintRoutes or the cast
      * throws. deleteMultipleRoute catches that and shows it as a toast.
      */
-    private fun getIdsOfSelectedItems(idList: MutableList<Int>, dataOfAdapter: List<Any>): MutableList<SprintRoutes> {
+    private fun getSelectedRoutes(positions: MutableList<Int>, dataOfAdapter: List<Any>): MutableList<SprintRoutes> {
         val listToDelete = mutableListOf<SprintRoutes>()
-        idList.forEach {
+        positions.forEach {
             listToDelete.add(dataOfAdapter[it] as SprintRoutes)
         }
         return listToDelete

@@ -211,10 +211,10 @@ class MovementMeasureVM(
                                     // request, so another slot showing the same request also
                                     // updates that speedometer.
                                     it.value?.request == listCustom.value?.get(POSITION_INFO_DATA.SPEEDTEXT)?.value?.request -> {
-                                        sets(mainSpeedometer, mainSpeedometerSpeed, newValue, 0)
+                                        updateSpeedometer(mainSpeedometer, mainSpeedometerSpeed, newValue, 0)
                                     }
                                     it.value?.request == listCustom.value?.get(POSITION_INFO_DATA.AMPEROMETER)?.value?.request -> {
-                                        sets(secondarySpeedometer, secondarySpeedometerSpeed, newValue, 1)
+                                        updateSpeedometer(secondarySpeedometer, secondarySpeedometerSpeed, newValue, 1)
                                     }
                                 }
 
@@ -267,7 +267,7 @@ class MovementMeasureVM(
         }
     }
 
-    private fun sets(
+    private fun updateSpeedometer(
         speedometer: MutableLiveData<ConfigSpeedometer>,
         textInSpeedometer: MutableLiveData<Float>,
         newValue: String,
@@ -322,9 +322,9 @@ class MovementMeasureVM(
 
     }
 
-    private fun setColorBattery(colorProgress: BatteryColor) {
-        this.colorProgress.value = colorProgress.backgroundColor
-        colorText.value = colorProgress.textColor
+    private fun setColorBattery(batteryColor: BatteryColor) {
+        this.colorProgress.value = batteryColor.backgroundColor
+        colorText.value = batteryColor.textColor
     }
 
     private fun changeUnits(isKMH: Boolean) {

@@ -122,8 +122,8 @@ class ItemOptionOnMovementVM(
                         listenerView.closeBottomSheet()
                     }
                     else {
-                        val snack = Toast.makeText(context, context.getString(R.string.no_camible_detected), Toast.LENGTH_SHORT)
-                        snack.show()
+                        val toast = Toast.makeText(context, context.getString(R.string.no_camible_detected), Toast.LENGTH_SHORT)
+                        toast.show()
                     }
             }
 
@@ -131,10 +131,10 @@ class ItemOptionOnMovementVM(
         }
     }
 
-    private fun dialogChangeUnits(context: Context, b : Boolean) {
+    private fun dialogChangeUnits(context: Context, enable : Boolean) {
         val serviceConnection = App.globalComponent(context).serviceConnection()
         // Stores "0" when the switch is on and "1" when it is off.
-        App.globalComponent(context).preferencesHelper().setUnitSpeed(if(!b) "1" else "0")
+        App.globalComponent(context).preferencesHelper().setUnitSpeed(if(!enable) "1" else "0")
         data.switch = !data.switch
         serviceConnection.changeUnits()
 
