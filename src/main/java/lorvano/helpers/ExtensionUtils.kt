@@ -119,15 +119,7 @@ fun Long.toFormat(): String {
     return String.format("%02d:%02d", hours, minutes)
 }
 
-fun timeStampTodayOnlyDate(): Long {
-    val c = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
-    c.time = Date()
-    c.set(Calendar.HOUR_OF_DAY, 0)
-    c.set(Calendar.MINUTE, 0)
-    c.set(Calendar.SECOND, 0)
-    c.set(Calendar.MILLISECOND, 0)
-    return c.timeInMillis
-}
+fun timeStampTodayOnlyDate(): Long = timeStampTodayOnlyDate(Date())
 
 fun timeStampTodayOnlyDate(date: Date): Long {
     val c = Calendar.getInstance(TimeZone.getTimeZone("GMT"))

@@ -48,7 +48,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.io.OutputStream
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -197,32 +196,21 @@ class SettingsActivity : AppCompatPreferenceActivity() {
     // previous copy.
     val file = File(filePath)
 
-    val outputStream: OutputStream = try {
-      FileOutputStream(file)
-    } catch (e: Exception) {
-      inputStream?.close()
-      throw e
-    }
     val buffer = ByteArray(1024)
     var read: Int
     var count = 0
     val LIMIT = 100000
-    try {
-    if (inputStream != null) {
-      // The limit is checked after each read but before its write, so copying stops at the first
-      // chunk boundary at or past LIMIT. With full 1024-byte reads, 98 chunks (100352 bytes) are
-      // written and the rest is dropped. A null stream yields an empty file.
-      while (inputStream.read(buffer).also { read = it } > 0 && count < LIMIT) {
-        outputStream.write(buffer, 0, read)
-        count += read
-      }
-      inputStream.close()
-    }
-    } finally {
-      try {
-        inputStream?.close()
-      } finally {
-        outputStream.close()
+    inputStream.use {
+      FileOutputStream(file).use { outputStream ->
+        if (inputStream != null) {
+          // The limit is checked after each read but before its write, so copying stops at the
+          // first chunk boundary at or past LIMIT. With full 1024-byte reads, 98 chunks (100352
+          // bytes) are written and the rest is dropped. A null stream yields an empty file.
+          while (inputStream.read(buffer).also { read = it } > 0 && count < LIMIT) {
+            outputStream.write(buffer, 0, read)
+            count += read
+          }
+        }
       }
     }
     return file.path
