@@ -9,6 +9,7 @@ import lorvano.stub.ScooterStandIn.Companion.ESC
 import lorvano.core.model.Route
 import lorvano.core.model.Sprint
 import lorvano.core.model.SprintValue
+import lorvano.core.notification.NotificationBand
 import lorvano.core.service.database.DatabaseExportImport
 import lorvano.m365dashboard.R
 
@@ -22,6 +23,7 @@ import android.preference.EditTextPreference
 import android.preference.Preference
 import android.preference.PreferenceActivity
 import android.preference.PreferenceFragment
+import android.preference.PreferenceManager
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -177,6 +179,16 @@ class SettingsJobsTest {
         click(band.findPreference("testNotification"))
         assertEquals(app.getString(R.string.alert_temperature, "ECU", "30", "50"),
             manager.getNotification(1).extras.getString(android.app.Notification.EXTRA_TITLE))
+        // mode 3 draws the first two values as large digits; a full battery's "100.0" needs wider rows
+        val chosen = prefs.getNotificationSettings()
+        prefs.setNotificationSettings(booleanArrayOf(true, false, true, false, false, false, false, false))
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("type_display", "3").commit()
+        NotificationBand(app).transformText(speed = 24.0, battery = 100.0)
+        val large = manager.getNotification(2).extras.getString(android.app.Notification.EXTRA_TITLE)!!.lines()
+        assertEquals(setOf("Spd", "Bat"), large[0].split(" ").filter { it.isNotEmpty() }.toSet())
+        assertTrue(large.subList(1, 4).map { it.length }.distinct().single() >= 19)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("type_display", "0").commit()
+        prefs.setNotificationSettings(chosen)
 
         // the band's switch on and a 5 s interval; the session updates the band at that interval while the dashboard is in the background
         (band.findPreference("notifications") as android.preference.SwitchPreference).isChecked = true

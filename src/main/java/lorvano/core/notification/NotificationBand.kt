@@ -155,11 +155,12 @@ class NotificationBand(private val mContext: Context, private val isTest: Boolea
         // The second value is cut to its whole part and padded to two digits, e.g. 7.9 becomes
         // "07".
         val digits = (firstValue + if (listValue[1].toDouble() < 10) "0${listValue[1].toDouble().toInt()}" else listValue[1].toDouble().toInt().toString())
-        // Each row has 17 columns. A digit takes 3 columns and '.', '_' or ' ' take 1, e.g. five
-        // digits and one dot fill 16.
-        val linet1 = CharArray(17) { ' ' }
-        val linet2 = CharArray(17) { ' ' }
-        val linet3 = CharArray(17) { ' ' }
+        // Each row has 17 columns, or as many as the digits need. A digit takes 3 columns and '.',
+        // '_' or ' ' take 1, e.g. five digits and one dot fill 16, and "100.0" with "45" six digits
+        // and one dot 19.
+        val linet1 = CharArray(maxOf(17, digits.length * 3)) { ' ' }
+        val linet2 = CharArray(linet1.size) { ' ' }
+        val linet3 = CharArray(linet1.size) { ' ' }
 
         var size = 0
         for (c in digits) {
