@@ -88,8 +88,9 @@ class EditSpeedometerTest {
         else -> null
     }
 
-    private fun themeRows(activity: EditSpeedometer): RecyclerView {
-        activity.findViewById<View>(R.id.btnGetThemes).performClick()
+    /** The theme sheet's rows, the sheet opened by its button or, with open false, already there. */
+    private fun themeRows(activity: EditSpeedometer, open: Boolean = true): RecyclerView {
+        if (open) activity.findViewById<View>(R.id.btnGetThemes).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<SpeedometerImportBottomSheet>().single()
         val rows = sheet.dialog!!.findViewById<RecyclerView>(R.id.rvImportThemes)
@@ -151,7 +152,8 @@ class EditSpeedometerTest {
             .blockingFirst().user.apply { login = true }
         prefs.setDataUserRanking(user)
 
-        val activity = Robolectric.buildActivity(EditSpeedometer::class.java).setup().get()
+        val controller = Robolectric.buildActivity(EditSpeedometer::class.java).setup()
+        var activity = controller.get()
         val vm = ViewModelProvider(activity)[EditSpeedometerVM::class.java]
         fun share(name: String) {
             activity.findViewById<View>(R.id.shareTheme).performClick()
@@ -165,8 +167,11 @@ class EditSpeedometerTest {
         activity.findViewById<View>(R.id.button6).performClick()
         assertEquals(ConfigSpeedometer(), prefs.getSpeedometerConfiguration(0))
 
-        // Use: the row of the user's own theme shows its trash icon; picking it applies and counts it.
-        var rows = themeRows(activity)
+        // Use: the row of the user's own theme shows its trash icon; picking it applies and counts it, also from a sheet
+        // that the system restored with the screen.
+        themeRows(activity)
+        activity = controller.recreate().get()
+        var rows = themeRows(activity, open = false)
         val row = rows.getChildAt(0) as ViewGroup
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.imageView59).visibility)
         row.getChildAt(0).performClick()

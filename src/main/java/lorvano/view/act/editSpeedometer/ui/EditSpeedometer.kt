@@ -56,7 +56,7 @@ class EditSpeedometer : BaseActivity() {
 
         val btnImport = findViewById<Button>(R.id.btnGetThemes)
         btnImport.setOnClickListener {
-            val bottomSheet = SpeedometerImportBottomSheet(viewModel.themeDto)
+            val bottomSheet = SpeedometerImportBottomSheet()
             bottomSheet.show((it.context as AppCompatActivity).supportFragmentManager, bottomSheet.tag)
         }
 

@@ -6,10 +6,10 @@ import lorvano.m365dashboard.R
 import lorvano.m365dashboard.databinding.SpeedometerImportBinding
 import lorvano.view.act.editSpeedometer.ui.adapter.AdapterSpeedometer
 import lorvano.view.act.editSpeedometer.ui.adapter.CallbackTheme
+import lorvano.view.act.editSpeedometer.viewmodel.EditSpeedometerVM
 import lorvano.view.act.editSpeedometer.viewmodel.SpeedometerImportBottomSheetVM
 import lorvano.view.act.editSpeedometer.viewmodel.action.ActionTheme
 import lorvano.view.act.editSpeedometer.viewmodel.factory.SpeedometerImportBottomSheetFactory
-import lorvano.view.model.ThemeDto
 
 import android.app.Dialog
 import android.os.Bundle
@@ -24,9 +24,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import kotlinx.coroutines.flow.MutableStateFlow
+class SpeedometerImportBottomSheet : BottomSheetDialogFragment() {
 
-class SpeedometerImportBottomSheet(private val themeDto: MutableStateFlow<ThemeDto?>) : BottomSheetDialogFragment() {
+    // The editor's flow, taken from its view model so that a sheet the system restores reaches it too.
+    private val themeDto by lazy { ViewModelProvider(requireActivity()).get(EditSpeedometerVM::class.java).themeDto }
 
     private lateinit var bi: SpeedometerImportBinding
     private lateinit var viewModel: SpeedometerImportBottomSheetVM
