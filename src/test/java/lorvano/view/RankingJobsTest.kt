@@ -187,6 +187,8 @@ class RankingJobsTest {
         password.editText!!.setText("secret123")
         binding.button2.performClick()
         waitFor { App.globalComponent(app).preferencesHelper().dataUserRanking().login }
+        // the first tap's verification, which the server answered with an empty success, showed no error.
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.loading)))
         // the ranking shows the new rider.
         val user = App.globalComponent(app).preferencesHelper().dataUserRanking()
         assertEquals("ann", user.userName)
@@ -213,7 +215,7 @@ class RankingJobsTest {
 
     /** Signs name up on the server with the token its push brings. */
     private fun signUp(name: String, serial: String): BasicDataRanking {
-        api.verificationUser("fb-$name").blockingSubscribe({}, {})
+        api.verificationUser("fb-$name").blockingAwait()
         val token = synchronized(pushes) { pushes.last { it["tokenFirebase"] == "fb-$name" }["token"]!! }
         return api.newUser(name, serial, 100, "$name@mail.example", "secret123", 0, "es", token, "fb-$name").blockingFirst()
     }

@@ -8,6 +8,7 @@ import lorvano.view.model.RouteServer
 import lorvano.view.model.Scooter
 import lorvano.view.model.ThemeDto
 import lorvano.view.model.User
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.MultipartBody
@@ -47,7 +48,7 @@ interface APIService {
 
 
     @GET("/user/verification")
-    fun verificationUser(@Query("token_firebase")firebaseNumber:String):Observable<Void>
+    fun verificationUser(@Query("token_firebase")firebaseNumber:String):Completable
 
 
     @GET("/user/login")

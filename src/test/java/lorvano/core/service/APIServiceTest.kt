@@ -47,7 +47,7 @@ class APIServiceTest {
     fun signUpLogInAndRankTheKmSentPerDay() {
         val api = NetworkModule(RuntimeEnvironment.getApplication()).provideApiService()
         // The sign-up token comes back by push, for this Firebase token.
-        api.verificationUser("fb").blockingSubscribe({}, {})
+        api.verificationUser("fb").blockingAwait()
         val signup = synchronized(pushes) { pushes.single { it["topic"] == "token" }["token"]!! }
 
         assertEquals("email.format", refusal {

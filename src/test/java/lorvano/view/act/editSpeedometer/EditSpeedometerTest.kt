@@ -146,7 +146,7 @@ class EditSpeedometerTest {
         assertEquals(app.getString(R.string.error_unknow), ShadowToast.getTextOfLatestToast())
         assertTrue(api.getThemes(null).blockingGet().isEmpty())
 
-        api.verificationUser("fb-ann").blockingSubscribe({}, {})
+        api.verificationUser("fb-ann").blockingAwait()
         val signup = synchronized(pushes) { pushes.last { it["tokenFirebase"] == "fb-ann" }["token"]!! }
         val user = api.newUser("ann", "ABCDEFGHIJKLMN", 100, "ann@mail.example", "secret123", 0, "es", signup, "fb-ann")
             .blockingFirst().user.apply { login = true }
