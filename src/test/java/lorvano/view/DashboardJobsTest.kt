@@ -9,14 +9,19 @@ import lorvano.core.model.BatteryInfo
 import lorvano.core.model.DeviceBluetooth
 import lorvano.core.util.getProtocolApp
 import lorvano.m365dashboard.R
+import lorvano.m365dashboard.databinding.DeviceConnectBinding
 import lorvano.stub.ScooterStandIn
 import lorvano.stub.ScooterStandIn.Companion.BATTERY
 import lorvano.stub.ScooterStandIn.Companion.ESC
 import android.Manifest
+import android.bluetooth.BluetoothManager
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraManager
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import lorvano.core.model.ManageAlert
 import lorvano.view.fragment.bottonsheetOptions.view.ui.BottomSheetOnMovementFragment
 import android.content.BroadcastReceiver
@@ -31,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowToneGenerator
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import android.app.Activity
 import android.graphics.Rect
 import androidx.core.widget.NestedScrollView
@@ -335,15 +341,32 @@ class DashboardJobsTest {
         waitFor { connection.isConnected() }
     }
 
-    // an elliptic scooter that refuses the login asks for its power button, and the dashboard searches and connects again
+    // an elliptic scooter that refuses the login asks for its power button, and the dashboard searches and connects again;
+    // a search that finds no scooter stops after its minute and the dashboard no longer shows itself connecting
     @Test
     fun powerButtonSearchConnectsAgain() {
-        connected()
+        val activity = connected()
         val connection = App.globalComponent(app).serviceConnection()
         ManageAlert(App.globalComponent(app).preferencesHelper(), app).sendAlertButtonPowerElliptic(app)
         waitFor { !connection.isConnected() }
         waitFor { pressButtonShown() }
         waitFor { connection.isConnected() }
+
+        val scanner = shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.bluetoothLeScanner)
+        ReflectionHelpers.getField<MutableSet<*>>(scanner, "scanResults").clear() // out of range
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            ManageAlert(App.globalComponent(app).preferencesHelper(), app).sendAlertButtonPowerElliptic(app)
+            waitFor { !connection.isConnected() && scanner.activeScans.isNotEmpty() }
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        val model = DataBindingUtil.getBinding<DeviceConnectBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.model!!
+        assertTrue(model.showLoadingLayout && model.lock)
+        clock.advanceTimeBy(1, TimeUnit.MINUTES)
+        waitFor { !model.showLoadingLayout && !model.lock }
+        assertTrue(scanner.activeScans.isEmpty())
     }
 
     // an elliptic scooter, from the launcher with "Elliptic" chosen: a scooter refusing to pair asks for its power button; once it

@@ -191,6 +191,7 @@ class DeviceConnectContainerVM(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 disposeSearch?.dispose()
+                setState(false)
             }
     }
 
