@@ -122,7 +122,7 @@ class PreferencesHelper(
     private val CHARTSETTINGSMAP = "chart_settings_map"
     private val ALERTPERCENTBATTERYSWITCH = "alert_percent_battery_switch"
     private val ALERTPERCENTBATTERY = "alert_percent_battery"
-    private val ALERTAMPERESWIT = "alert_percent_battery_switch"
+    private val ALERTAMPERESWIT = "alert_ampere_switch"
     private val ALERTAMPERE = "alert_ampere"
     private val ALERTCODE = "alert_code"
     private val COLORS_CHAR = "colors_char"

@@ -433,6 +433,9 @@ class DashboardJobsTest {
         assertEquals(listOf(settings.ALERT_AMPERE, settings.ALERT_AMPERE), fired { checkAmpere(app, 35.0); checkAmpere(app, 36.0); checkAmpere(app, 36.0) })
         assertEquals(listOf(settings.BATTERY_MIN_ALERT), fired { checkBatteryAlert(app, 0.0); checkBatteryAlert(app, 30.0); checkBatteryAlert(app, 29.0); checkBatteryAlert(app, 10.0) })
         assertEquals(listOf(settings.SCOOTER_LOCK_MOVE), fired { checkStatusLockAndSpeed(app, 0.0, true, 0); checkStatusLockAndSpeed(app, 3.0, false, 0); checkStatusLockAndSpeed(app, 3.0, true, 0) })
+        // the charge alert's switch off leaves the current alert on
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("alert_percent_battery_switch", false).commit()
+        assertEquals(listOf(settings.ALERT_AMPERE), fired { checkBatteryAlert(app, 10.0); checkAmpere(app, 36.0) })
         // Fahrenheit with the Celsius limits left stored: they become 176 and 140
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("temperature_units_option", "1").commit()
         assertEquals(listOf(settings.ECU_ALERT, settings.BATTERY_ALERT), fired { checkTempEcu(app, 176.0); checkTempEcu(app, 177.0); checkBattTemp(app, 140.0); checkBattTemp(app, 141.0) })
