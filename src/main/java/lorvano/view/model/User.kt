@@ -5,8 +5,7 @@ import lorvano.helpers.timeStampTodayOnlyDate
 import java.io.Serializable
 
 /**
- * Java serialization of this class also needs every Scooter in scooterList to be Serializable.
- * Otherwise writing fails at runtime.
+ * Java serialization of this class also writes scooterList, so Scooter is Serializable too.
  */
 data class User(
     val token: String = "",
