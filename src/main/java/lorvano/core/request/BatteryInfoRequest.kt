@@ -624,7 +624,7 @@ class BatteryInfoRequest(val context: Context) {
                 cell.value = listDataBattery[index].formatter(0)
             }
 
-            listCells.subList(0, listCells.size).asSequence().map { it.value }
+            listCells.asSequence().map { it.value }
                 .map { it.toDouble() }.run {
 
                     val maximumValue = this.maxOrNull() ?: 0.0
@@ -634,7 +634,7 @@ class BatteryInfoRequest(val context: Context) {
 
                     // Arrows are set only after the second half, so that both halves take part in
                     // the comparison.
-                    if (xorSecondPart) listCells.subList(0, listCells.size)
+                    if (xorSecondPart) listCells
                         .forEach {
                             when (it.value.toDouble()) {
                                 maximumValue -> it.imageCell =
